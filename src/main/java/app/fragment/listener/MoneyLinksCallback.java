@@ -1,0 +1,32 @@
+package app.fragment.listener;
+
+import app.http.callback.SimpleCallback;
+
+import com.seldelix.yiqixiaoxiao.http.model.agent.AgentLink;
+import com.seldelix.yiqixiaoxiao.pub.base.BaseFragment;
+import com.seldelix.yiqixiaoxiao.ui.fragment.MoneyFragment;
+
+import java.util.ArrayList;
+
+public class MoneyLinksCallback extends SimpleCallback {
+
+    public final MoneyFragment fragment;
+
+    public MoneyLinksCallback(MoneyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFail(String errCode, String errMsg) {
+
+    }
+
+    @Override
+    public void onSuccess(Object bean, Object extra, String msg) {
+        AgentLink result = (AgentLink) bean;
+        fragment.linkAdapter.setData(result.getLinks());
+        fragment.links = new ArrayList<>();
+        fragment.links = result.getLinks();
+        BaseFragment.setListViewHeightBasedOnChildren(fragment.listview);
+    }
+}

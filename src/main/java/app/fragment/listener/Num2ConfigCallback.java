@@ -1,0 +1,33 @@
+package app.fragment.listener;
+
+import com.seldelix.yiqixiaoxiao.http.model.agent.AgentConfig;
+import com.seldelix.yiqixiaoxiao.ui.fragment.RecordFragment;
+
+import app.http.callback.SimpleCallback;
+
+/**
+ * Same as the first channel callback, but writes to num2, e.g. "(2/5)".
+ */
+public class Num2ConfigCallback extends SimpleCallback {
+
+    public final RecordFragment fragment;
+
+    public Num2ConfigCallback(RecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o, Object o2, String s) {
+        AgentConfig c = (AgentConfig) o;
+        String recordConfig = (String) o2;
+        fragment.num2.setText("(" + c.getToday() + "/" + c.getViewing_frequency() + ")");
+    }
+
+    /**
+     * On failure the label keeps its previous text.
+     */
+    @Override
+    public void onFail(String code, String message) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.log.filter;
+
+/**
+ * 日志过滤器
+ */
+public class LogFilter {
+}

@@ -1,0 +1,31 @@
+package app.mine.callback;
+
+import com.seldelix.yiqixiaoxiao.http.model.UserPayinfo;
+import com.seldelix.yiqixiaoxiao.ui.fragment.mine.WxinfoFragment;
+
+import app.http.callback.SimpleCallback;
+
+/**
+ * Fills the WeChat account and name fields; the payload must be a UserPayinfo.
+ */
+public class WxInfoCallback extends SimpleCallback {
+    public final WxinfoFragment fragment;
+
+    public WxInfoCallback(WxinfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o, Object o2, String s) {
+        UserPayinfo c = (UserPayinfo) o;
+        String recordConfig = (String) o2;
+        fragment.wxAcount.setText(c.getWechat_account());
+        fragment.username.setText(c.getWechat_name());
+    }
+
+    @Override
+    public void onFail(String code, String message) {
+        // On failure the fields keep their current values and only the message is shown.
+        fragment.showToast(message);
+    }
+}

@@ -1,0 +1,31 @@
+package app.mine.callback;
+
+import com.seldelix.yiqixiaoxiao.http.model.UserPayinfo;
+import com.seldelix.yiqixiaoxiao.ui.fragment.mine.ZfbinfoFragment;
+
+import app.http.callback.SimpleCallback;
+
+/**
+ * Fills the Alipay account and name fields; the payload must be a UserPayinfo.
+ */
+public class ZfbInfoCallback extends SimpleCallback {
+    public final ZfbinfoFragment fragment;
+
+    public ZfbInfoCallback(ZfbinfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o, Object o2, String s) {
+        UserPayinfo c = (UserPayinfo) o;
+        String recordConfig = (String) o2;
+        fragment.zfbAcount.setText(c.getAli_pay_account());
+        fragment.username.setText(c.getAli_pay_name());
+    }
+
+    @Override
+    public void onFail(String code, String message) {
+        // On failure the fields keep their current values and only the message is shown.
+        fragment.showToast(message);
+    }
+}

@@ -1,0 +1,4 @@
+package com.seldelix.yiqixiaoxiao.main.game;
+
+public class GameScene {
+}

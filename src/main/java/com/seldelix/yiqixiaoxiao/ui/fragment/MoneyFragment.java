@@ -1,0 +1,196 @@
+package com.seldelix.yiqixiaoxiao.ui.fragment;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.fragment.listener.MoneyLinksCallback;
+import app.fragment.listener.MoneyModelCallback;
+import app.fragment.listener.VideoIncomeCallback;
+import app.fragment.listener.MoneyLinkClickListener;
+import app.fragment.listener.MoneyRefreshListener;
+import app.fragment.listener.MoneyScrollListener;
+import app.http.callback.SimpleCallback;
+
+import com.seldelix.yiqixiaoxiao.R;
+import com.seldelix.yiqixiaoxiao.adpater.AgentLinkAdpater;
+import com.seldelix.yiqixiaoxiao.http.model.agent.AgentLink;
+import com.seldelix.yiqixiaoxiao.http.model.agent.AgentModel;
+import com.seldelix.yiqixiaoxiao.http.task.agent.GetAgentinfoTask;
+import com.seldelix.yiqixiaoxiao.http.task.agent.GetAgentlinkTask;
+import com.seldelix.yiqixiaoxiao.http.task.agent.GetAgentmoneyinfoTask;
+import com.seldelix.yiqixiaoxiao.http.task.bill.GetUserbillinfoTask;
+import com.seldelix.yiqixiaoxiao.pub.base.BaseButterKnifeFragment;
+import com.seldelix.yiqixiaoxiao.ui.activity.bill.UserbillListActivity;
+import com.seldelix.yiqixiaoxiao.ui.activity.money.AgentpeopleActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Earnings tab: shows the agent's invite code, upline and team size, then loads balance, promotion
+ * links and bill records.
+ */
+public class MoneyFragment extends BaseButterKnifeFragment {
+    public static final int DEFAULT_TYPE = 0;
+
+    @BindView
+    public ImageView head;
+    @BindView
+    public TextView shengyu;
+    @BindView
+    public TextView tixianing;
+
+    @BindView
+    public TextView tuiguang;
+
+
+    @BindView
+    public TextView tadayIncome;
+    @BindView
+    public TextView monthIncome;
+    @BindView
+    public TextView allIncome;
+    @BindView
+    public TextView money;
+    @BindView
+    public ListView listview;
+
+    @BindView
+    public TextView code;
+    @BindView
+    public TextView subordinateNum;
+    @BindView
+    public TextView parentName;
+
+    @BindView
+    public SwipeRefreshLayout refresh;
+
+    @BindView
+    public LinearLayout tuijianlinner;
+    @BindView
+    public NestedScrollView scroolview;
+
+    @BindView
+    public TextView tadayvideoIncome;
+    @BindView
+    public TextView videoIncome;
+    @BindView
+    public TextView allvideoIncome;
+    @BindView
+    public LinearLayout lishilinner;
+    @BindView
+    public TextView allget;
+    @BindView
+    public TextView tixian;
+    @BindView
+    public Spinner spinner;
+
+    /**
+     * Set in onCreateLazy; links is the list the callbacks fill for it.
+     */
+    public AgentLinkAdpater linkAdapter;
+
+    public List<AgentLink.LinksBean> links = new ArrayList<>();
+
+    /**
+     * 0 is the default query; the promote button switches it to 1 and it stays 1 on later resumes.
+     */
+    public int queryType = 0;
+
+    @Override
+    public void onCreateLazy(Bundle saveInstanceState) {
+        super.onCreateLazy(saveInstanceState);
+        setContentView(R.layout.money_layout);
+        linkAdapter = new AgentLinkAdpater(getActivity());
+        listview.setAdapter(linkAdapter);
+        listview.setOnItemClickListener(new MoneyLinkClickListener(this));
+        refresh.setOnRefreshListener(new MoneyRefreshListener(this));
+        // Views are used right after setContentView, which fills the bound fields.
+        scroolview.getViewTreeObserver().addOnScrollChangedListener(new MoneyScrollListener(this));
+    }
+
+    /**
+     * Fetches agent info first; the three follow-up requests start only on success, so a failure
+     * leaves balance, links and bills unchanged.
+     */
+    public final void loadAgentInfo() {
+        new GetAgentinfoTask(getActivity(), queryType, new SimpleCallback() {
+            @Override
+            public void onSuccess(Object o, Object o2, String msg) {
+                AgentModel agentModel = (AgentModel) o;
+                String paynum = (String) o2;
+                dismissLoadingDialog();
+                try {
+                    // Any exception while stopping the spinner is ignored so the fields still get
+                    // filled.
+                    refresh.setRefreshing(false);
+                }catch (Exception ignored){
+
+                }
+
+
+
+                code.setText(agentModel.getInvitation_code());
+                parentName.setText(agentModel.getParent_name());
+                // Team size is direct plus indirect subordinates, for example 3 + 5 shows "8"; the
+                // trailing "" turns the sum into text.
+                subordinateNum.setText((agentModel.getSubordinate_num().getDirect() + agentModel.getSubordinate_num().getIndirect()) + "");
+
+                //查询余额
+                new GetAgentmoneyinfoTask(getActivity(), new MoneyModelCallback(MoneyFragment.this)).execute();
+                //获取推广链接
+                new GetAgentlinkTask(getActivity(), new MoneyLinksCallback(MoneyFragment.this)).execute();
+                //获取流水
+                new GetUserbillinfoTask(getActivity(), new VideoIncomeCallback(MoneyFragment.this)).execute();
+
+            }
+
+            // On failure the loading dialog is dismissed, but the refresh spinner is not stopped
+            // here.
+            @Override
+            public void onFail(String code, String message) {
+                showToast(message);
+                dismissLoadingDialog();
+            }
+        }).execute();
+    }
+
+    /**
+     * Promote button: sets queryType to 1 and reloads everything.
+     */
+    @OnClick
+    public void onClick() {
+        queryType = 1;
+        loadAgentInfo();
+    }
+
+    @OnClick
+    public void onClicks() {
+        startActivity(AgentpeopleActivity.class);
+    }
+
+    @OnClick
+    public void onClickss() {
+        startActivity(UserbillListActivity.class);
+    }
+
+    /**
+     * Every resume fires the four requests again.
+     */
+    @Override
+    public void onResumeLazy() {
+        super.onResumeLazy();
+        loadAgentInfo();
+    }
+
+}

@@ -1,0 +1,42 @@
+package ui.listener.money;
+
+import app.http.callback.SimpleCallback;
+import com.core.util.text.format.MoneyFormat;
+
+import com.seldelix.yiqixiaoxiao.http.model.ReflectInfo;
+import com.seldelix.yiqixiaoxiao.ui.activity.money.ReflectActivity;
+
+import java.text.DecimalFormat;
+
+/**
+ * Shows the balance and its converted amount on the withdrawal screen.
+ */
+public class ReflectInfoCallback extends SimpleCallback<ReflectInfo, String> {
+
+    public final ReflectActivity activity;
+
+    public ReflectInfoCallback(ReflectActivity activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onSuccess(ReflectInfo result, String result2, String msg) {
+
+        DecimalFormat df = new DecimalFormat("#.00");
+
+        // Rounded to two decimals for display, e.g. 1234 at rate 0.01 gives 12.34.
+        double rmb =  Double.parseDouble(df.format(result.getBalance() * result.getRate_integral()));
+        activity.allMoney.setText(MoneyFormat.format(result.getBalance())+ " ≈ "+rmb);
+
+        // The stored balance truncates rather than rounds, so 12.34 becomes 12.
+        activity.balance = (int) (result.getBalance() * result.getRate_integral());
+        activity.money.setText(activity.balance + "");
+    }
+
+    @Override
+    public void onFail(String code, String msg) {
+
+    }
+}

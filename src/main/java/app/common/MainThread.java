@@ -7,5 +7,5 @@ public class MainThread {
     /**
      * Handler bound to the main looper; posted Runnables run on the UI thread.
      */
-    public final static Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final static Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -11,7 +11,7 @@ import com.seldelix.yiqixiaoxiao.http.task.meg.GetUserpopTask;
 import com.seldelix.yiqixiaoxiao.main.game.MainActivity;
 import com.seldelix.yiqixiaoxiao.pub.CachePref;
 import com.seldelix.yiqixiaoxiao.pub.base.BaseButterKnifeFragment;
-import com.kwad.sdk.R;
+import com.seldelix.yiqixiaoxiao.R;
 
 /**
  * Home screen with a start button that opens the game, and a message pop-up that is throttled by

@@ -7,14 +7,13 @@ import com.seldelix.yiqixiaoxiao.ui.fragment.RecordFragment;
 /**
  * Runs after the user confirms the reward dialog.
  */
-public class RecordConfirmListener implements ShowDialogs.ConfirmCallback {
+public class RecordConfirmListener implements ShowDialogs.Callback2 {
     public final RecordFragment fragment;
 
     public RecordConfirmListener(RecordFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override
     public void onConfirm() {
         // Clears the running flag before the refresh requests are sent.
         RecordFragment.isTimerRunning = false;

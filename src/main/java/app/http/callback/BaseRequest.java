@@ -133,7 +133,7 @@ public abstract class BaseRequest<T, E> {
      * and null message a generic text.
      */
     private void handleFail(String data, String errorCa, String errorMa, final Exception exception) {
-        LogDispatcher.log(4, TAG, exception, String.format("TaskId: %s\n%s,%s", mTaskId, errorCa, errorMa));
+        LogDispatcher.dispatch(4, TAG, exception, String.format("TaskId: %s\n%s,%s", mTaskId, errorCa, errorMa));
 
         Pair<String, String> temp;
         if (exception != null) {

@@ -301,7 +301,7 @@ public class PriteDorUserModule extends LoginModuleBase implements CgLoginModule
     @Override
     public void launch(CgInfo info) {
         this.cgInfo = info;
-        CgLog.w("launch cgInfo= " + info.toString());
+        CgLog.w("launch cgInfo= " + info);
         login();
     }
 

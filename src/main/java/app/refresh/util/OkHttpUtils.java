@@ -1,10 +1,7 @@
 package app.refresh.util;
 
-import d.g.b_2$a;
-import d.h.g;
-import d.h.h;
-
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -23,12 +20,10 @@ public final class OkHttpUtils {
     ) {
         if (receiver == null) {
             // A null argument always ends in a throw.
-            d.e.b.c_2.f("$receiver");
-            throw null;
+            throw new NullPointerException("receiver");
         }
         if (other == null) {
-            d.e.b.c_2.f("other");
-            throw null;
+            throw new NullPointerException("other");
         }
 
         // Without ignoreCase the case-sensitive overload is used; otherwise case is ignored.
@@ -46,14 +41,20 @@ public final class OkHttpUtils {
         int count = 0;
         // limit 的第 3 位为默认参数标记, 置位时忽略 ignoreCase
         boolean ignore = (limit & 4) != 0 ? false : ignoreCase;
-        List delimiters = Arrays.asList(new String[]{str2});
-        d.e.b.c_2.b(delimiters, "ArraysUtilJVM.asList(this)");
-        d.h.b_2 ranges = new d.h.b_2(str, 0, 0, (d.e.a.b_2) new g(delimiters, ignore));
-        h toSubstring = new h(str);
-        d.g.b_2 parts = new d.g.b_2(ranges, toSubstring);
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        for (int i = 0; i <= str.length(); i++) {
+            if (regionMatches(str2, 0, str, i, str2.length(), ignore)) {
+                parts.add(str.substring(start, i));
+                start = i + str2.length();
+                // an empty str2 matches at every index, so the search moves on by one
+                i = str2.isEmpty() ? start : start - 1;
+            }
+        }
+        parts.add(str.substring(start));
         StringBuilder builder = new StringBuilder();
         builder.append("");
-        b_2$a iterator = new b_2$a(parts);
+        Iterator<String> iterator = parts.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // The join text goes only between parts, so for example "a,b" split on "," and joined
@@ -76,7 +77,6 @@ public final class OkHttpUtils {
         }
         builder.append("");
         String result = builder.toString();
-        d.e.b.c_2.b(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return result;
     }
 

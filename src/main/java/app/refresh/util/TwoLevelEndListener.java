@@ -3,9 +3,9 @@ package app.refresh.util;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.refresh.layout.util.state.RefreshStatus;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 二楼动画监听器
@@ -15,9 +15,9 @@ public class TwoLevelEndListener extends AnimatorListenerAdapter {
     /**
      * A null animation still switches the state.
      */
-    public final SmartRefreshLayout.j owner;
+    public final SmartRefreshLayout.RefreshKernelImpl owner;
 
-    public TwoLevelEndListener(SmartRefreshLayout.j owner) {
+    public TwoLevelEndListener(SmartRefreshLayout.RefreshKernelImpl owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public class TwoLevelEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // 时长为 0 的动画结束时不切换状态
         if (animation == null || animation.getDuration() != 0L) {
-            ((SmartRefreshLayout.j) owner.this$0.C0).d(RefreshStatus.TwoLevel);
+            owner.setState(RefreshState.TwoLevel);
         }
     }
 }

@@ -28,7 +28,7 @@ public class GoldDialogCallback extends SimpleCallback {
         dialogs.textlinner.setVisibility(View.VISIBLE);
         // Concatenating with "" turns the gold value into text.
         dialogs.content.setText(result.getGold() + "");
-        dialogs.avi.a();
+        dialogs.avi.hide();
         dialogs.avi.setVisibility(View.GONE);
         dialogs.sendTask = null;
     }
@@ -39,10 +39,10 @@ public class GoldDialogCallback extends SimpleCallback {
         if (code.equals("400") && msg.equals("该记录不存在或已派发")) {
             // The toast and stop happen only when one second remains. Before that, the failure is
             // ignored while the send task is still running.
-            if (dialogs.remainingSeconds == 1) {
+            if (dialogs.time2 == 1) {
                 Toast.makeText(dialogs.context, msg, Toast.LENGTH_LONG).show();
                 dialogs.sendTask.cancel();
-                dialogs.avi.a();
+                dialogs.avi.hide();
                 dialogs.avi.setVisibility(View.GONE);
             }
         }

@@ -99,7 +99,7 @@ public class PrivacyDialog extends Dialog {
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         content.setMovementMethod(LinkMovementMethod.getInstance());
         // This id comes from the com.tencent.ysdkshell resources, not the app's own R.
-        findViewById(com.tencent.ysdkshell.R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((SplashDialogListener) listener).activity.guideDialog.dismiss();

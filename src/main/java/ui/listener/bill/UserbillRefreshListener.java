@@ -2,16 +2,16 @@ package ui.listener.bill;
 
 import androidx.annotation.NonNull;
 
-import c.j.a.a.d.i;
-import c.j.a.a.h.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.seldelix.yiqixiaoxiao.ui.activity.bill.UserbillListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Load-more listener for the bill list: each trigger asks for the next page.
  */
-public class UserbillRefreshListener implements b_2 {
+public class UserbillRefreshListener implements OnLoadMoreListener {
 
     public final UserbillListActivity activity;
 
@@ -22,10 +22,10 @@ public class UserbillRefreshListener implements b_2 {
 
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
         // The layout call comes before the page advances and the reload starts.
-        smartRefreshLayout.i();
+        smartRefreshLayout.finishLoadMore();
         activity.page++;
         activity.loadBills();
     }

@@ -2,12 +2,12 @@ package ui.listener.money;
 
 import com.seldelix.yiqixiaoxiao.ui.activity.money.AgentpeopleActivity;
 
-import c.j.a.a.h.c_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 /**
  * Holds the agent screen and adds no methods of its own.
  */
-public class AgentPeopleCallback implements c_2 {
+public class AgentPeopleCallback extends SimpleMultiListener {
 
     public final AgentpeopleActivity activity;
 

@@ -2,16 +2,16 @@ package ui.listener.money;
 
 import androidx.annotation.NonNull;
 
-import c.j.a.a.d.i;
-import c.j.a.a.h.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.seldelix.yiqixiaoxiao.ui.activity.money.AgentpeopleActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Load-more listener for the agent list: each trigger asks for the next page.
  */
-public class AgentPeopleRefreshListener implements b_2 {
+public class AgentPeopleRefreshListener implements OnLoadMoreListener {
 
     public final AgentpeopleActivity activity;
 
@@ -20,9 +20,9 @@ public class AgentPeopleRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
-        smartRefreshLayout.i();
+        smartRefreshLayout.finishLoadMore();
         activity.page++;
         activity.loadData();
     }

@@ -1,7 +1,7 @@
 package ui.listener.money;
 
 import app.http.callback.SimpleCallback;
-import com.core.util.text.format.MoneyFormat;
+import app.common.util.NumberFormatter;
 
 import com.seldelix.yiqixiaoxiao.http.model.ReflectInfo;
 import com.seldelix.yiqixiaoxiao.ui.activity.money.ReflectActivity;
@@ -28,7 +28,7 @@ public class ReflectInfoCallback extends SimpleCallback<ReflectInfo, String> {
 
         // Rounded to two decimals for display, e.g. 1234 at rate 0.01 gives 12.34.
         double rmb =  Double.parseDouble(df.format(result.getBalance() * result.getRate_integral()));
-        activity.allMoney.setText(MoneyFormat.format(result.getBalance())+ " ≈ "+rmb);
+        activity.allMoney.setText(NumberFormatter.format(result.getBalance())+ " ≈ "+rmb);
 
         // The stored balance truncates rather than rounds, so 12.34 becomes 12.
         activity.balance = (int) (result.getBalance() * result.getRate_integral());

@@ -2,16 +2,16 @@ package ui.listener.money;
 
 import androidx.annotation.NonNull;
 
-import c.j.a.a.d.i;
-import c.j.a.a.h.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.seldelix.yiqixiaoxiao.ui.activity.money.ReflectListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Load-more listener for the withdrawal list; the page index advances before loading.
  */
-public class ReflectListRefreshListener implements b_2 {
+public class ReflectListRefreshListener implements OnLoadMoreListener {
 
     public final ReflectListActivity activity;
     public ReflectListRefreshListener(ReflectListActivity activity){
@@ -20,10 +20,10 @@ public class ReflectListRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.pageIndex++;
         activity.loadReflectList();
         SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) refreshLayout;
-        refreshLayout1.i();
+        refreshLayout1.finishLoadMore();
     }
 }

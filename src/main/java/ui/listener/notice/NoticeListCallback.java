@@ -2,6 +2,7 @@ package ui.listener.notice;
 
 import app.http.callback.SimpleCallback;
 
+import com.seldelix.yiqixiaoxiao.http.model.NoticeList;
 import com.seldelix.yiqixiaoxiao.ui.activity.noticess.NoticeListActivity;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Puts the returned notices into the list adapter; a failed load changes nothing.
  */
-public class NoticeListCallback extends SimpleCallback<List, String> {
+public class NoticeListCallback extends SimpleCallback<List<NoticeList>, String> {
 
     public final NoticeListActivity activity;
     public NoticeListCallback(NoticeListActivity activity){

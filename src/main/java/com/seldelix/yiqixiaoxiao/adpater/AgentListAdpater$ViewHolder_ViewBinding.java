@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import lib.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ public class AgentListAdpater$ViewHolder_ViewBinding implements Unbinder {
   public AgentListAdpater$ViewHolder_ViewBinding(AgentListAdpater.ViewHolder target, View source) {
     this.target = target;
 
-    target.orderId = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.order_id, "field 'orderId'"), R.id.order_id, "field 'orderId'", TextView.class);
-    target.time = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
-    target.goldNum = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.gold_num, "field 'goldNum'"), R.id.gold_num, "field 'goldNum'", TextView.class);
-    target.godlChangenum = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.godl_changenum, "field 'godlChangenum'"), R.id.godl_changenum, "field 'godlChangenum'", TextView.class);
-    target.godlChangeMoney = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.godl_change_money, "field 'godlChangeMoney'"), R.id.godl_change_money, "field 'godlChangeMoney'", TextView.class);
-    target.type = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
+    target.orderId = Utils.castView(Utils.findRequiredView(source, R.id.order_id, "field 'orderId'"), R.id.order_id, "field 'orderId'", TextView.class);
+    target.time = Utils.castView(Utils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+    target.goldNum = Utils.castView(Utils.findRequiredView(source, R.id.gold_num, "field 'goldNum'"), R.id.gold_num, "field 'goldNum'", TextView.class);
+    target.godlChangenum = Utils.castView(Utils.findRequiredView(source, R.id.godl_changenum, "field 'godlChangenum'"), R.id.godl_changenum, "field 'godlChangenum'", TextView.class);
+    target.godlChangeMoney = Utils.castView(Utils.findRequiredView(source, R.id.godl_change_money, "field 'godlChangeMoney'"), R.id.godl_change_money, "field 'godlChangeMoney'", TextView.class);
+    target.type = Utils.castView(Utils.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.text.number.format.NumberFormatUtils;
+import app.common.util.NumberFormatter;
 
 import com.seldelix.yiqixiaoxiao.R;
 import com.seldelix.yiqixiaoxiao.http.model.ReflecListModel;
@@ -42,9 +42,9 @@ public class AgentListAdpater extends BaseListAdapter<ReflecListModel> {
         holder.orderId.setText("订单号：" + item.getOrder_sn());
         holder.time.setText( item.getCtime());
         holder.godlChangenum.setText("金币兑换比例：" + item.getRate() + "");
-        // Only the gold amount is run through NumberFormatUtils. The paid amount is shown as the
+        // Only the gold amount is run through NumberFormatter. The paid amount is shown as the
         // model returns it.
-        holder.goldNum.setText("提现金币数量：" + NumberFormatUtils.format(item.getMoney()));
+        holder.goldNum.setText("提现金币数量：" + NumberFormatter.format(item.getMoney()));
         holder.godlChangeMoney.setText("实际付款金额：" +  item.getPay_money());
         holder.type.setText(item.getMsg());
         return convertView;

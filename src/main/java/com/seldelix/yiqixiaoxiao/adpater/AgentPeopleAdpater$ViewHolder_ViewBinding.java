@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import lib.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,12 +24,12 @@ public class AgentPeopleAdpater$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.nickName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.nick_name, "field 'nickName'"), R.id.nick_name, "field 'nickName'", TextView.class);
-    target.userPhone = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.user_phone, "field 'userPhone'"), R.id.user_phone, "field 'userPhone'", TextView.class);
-    target.userCODE = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.user_CODE, "field 'userCODE'"), R.id.user_CODE, "field 'userCODE'", TextView.class);
-    target.money = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'", TextView.class);
-    target.time = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
-    target.type = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
+    target.nickName = Utils.castView(Utils.findRequiredView(source, R.id.nick_name, "field 'nickName'"), R.id.nick_name, "field 'nickName'", TextView.class);
+    target.userPhone = Utils.castView(Utils.findRequiredView(source, R.id.user_phone, "field 'userPhone'"), R.id.user_phone, "field 'userPhone'", TextView.class);
+    target.userCODE = Utils.castView(Utils.findRequiredView(source, R.id.user_CODE, "field 'userCODE'"), R.id.user_CODE, "field 'userCODE'", TextView.class);
+    target.money = Utils.castView(Utils.findRequiredView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'", TextView.class);
+    target.time = Utils.castView(Utils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+    target.type = Utils.castView(Utils.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.seldelix.yiqixiaoxiao.pub.utils;
 import android.content.Context;
 import android.util.Pair;
 
-import f.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps server error codes to the pair of code and message given back to callers.
@@ -25,11 +25,11 @@ public class ErrorParser implements app.http.parser.ErrorParser {
 
     @Override
     public Pair<String, String> parse(Context context, String errCode, String errMsg) {
-        // On an invalid token a LoginStatusError carrying the localized message is handed to c_2,
+        // On an invalid token a LoginStatusError carrying the localized message goes to EventBus,
         // and the code is rewritten to "9527" while the server message is kept.
         if (ErrorCode.TOKEN_INVALID.is(errCode)) {
             String msg = context.getString(ErrorCode.TOKEN_INVALID.getMsgRedId());
-            c_2.c().f(new LoginStatusError(errCode, msg));
+            EventBus.getDefault().post(new LoginStatusError(errCode, msg));
             return new Pair<>("9527", errMsg);
         } else {
             return new Pair<>(errCode, errMsg);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.util.text.number.format.MoneyFormatter;
+import app.common.util.NumberFormatter;
 import app.fragment.listener.MineRefreshListener;
 import app.fragment.listener.MineScrollListener;
 import app.fragment.listener.MineAgentLinkCallback;
@@ -95,7 +95,7 @@ public class MineFragment extends BaseButterKnifeFragment {
                 UserModel model = (UserModel) data;
                 dismissLoadingDialog();
                 username.setText(model.getNickname());
-                jifen.setText(MoneyFormatter.format(model.getMoney()));
+                jifen.setText(NumberFormatter.format(model.getMoney()));
                 CachePref.getInstance().save("user_info", new Gson().toJson(model));
                 // The catch means a failure while stopping the spinner cannot prevent the contact
                 // request below.

@@ -84,30 +84,30 @@ public class MineFragments extends BaseButterKnifeFragment {
 
     }
 
-    @BindView
+    @BindView(R.id.head)
     public ImageView head;
 
-    @BindView
+    @BindView(R.id.username)
     public TextView username;
-    @BindView
+    @BindView(R.id.jifen)
     public TextView jifen;
 
 
-    @BindView
+    @BindView(R.id.userxiyi)
     public TextView userxiyi;
-    @BindView
+    @BindView(R.id.yinsizhengce)
     public TextView yinsizhengce;
-    @BindView
+    @BindView(R.id.login_out)
     public TextView loginOut;
-    @BindView
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.addwx)
     public TextView addwx;
-    @BindView
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.banner_ad_container)
     public ViewGroup adContainer;
-    @BindView
+    @BindView(R.id.switchbutton)
     public Switch switchbutton;
 
     /**

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -58,24 +58,24 @@ public class MineFragments_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.head = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.head, "field 'head'"), R.id.head, "field 'head'", ImageView.class);
-        target.username = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.username, "field 'username'"), R.id.username, "field 'username'", TextView.class);
-        target.jifen = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.jifen, "field 'jifen'"), R.id.jifen, "field 'jifen'", TextView.class);
+        target.head = Utils.castView(Utils.findRequiredView(source, R.id.head, "field 'head'"), R.id.head, "field 'head'", ImageView.class);
+        target.username = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'username'"), R.id.username, "field 'username'", TextView.class);
+        target.jifen = Utils.castView(Utils.findRequiredView(source, R.id.jifen, "field 'jifen'"), R.id.jifen, "field 'jifen'", TextView.class);
         // Here one lookup both fills the field and carries the click, so the description names the
         // field and the method.
-        view = ViewBindingUtils.findView(source, R.id.userxiyi, "field 'userxiyi' and method 'onClick'");
-        target.userxiyi = ViewBindingUtils.castView(view, R.id.userxiyi, "field 'userxiyi'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.userxiyi, "field 'userxiyi' and method 'onClick'");
+        target.userxiyi = Utils.castView(view, R.id.userxiyi, "field 'userxiyi'", TextView.class);
         userxiyiView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewBindingUtils.findView(source, R.id.yinsizhengce, "field 'yinsizhengce' and method 'onClick'");
-        target.yinsizhengce = ViewBindingUtils.castView(view, R.id.yinsizhengce, "field 'yinsizhengce'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.yinsizhengce, "field 'yinsizhengce' and method 'onClick'");
+        target.yinsizhengce = Utils.castView(view, R.id.yinsizhengce, "field 'yinsizhengce'", TextView.class);
         yinsizhengceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -83,74 +83,74 @@ public class MineFragments_ViewBinding implements Unbinder {
         });
         // The logout row calls the no-argument onClick, the logout handler, not the view-id
         // switch.
-        view = ViewBindingUtils.findView(source, R.id.login_out, "field 'loginOut' and method 'onClick'");
-        target.loginOut = ViewBindingUtils.castView(view, R.id.login_out, "field 'loginOut'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_out, "field 'loginOut' and method 'onClick'");
+        target.loginOut = Utils.castView(view, R.id.login_out, "field 'loginOut'", TextView.class);
         loginOutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();
             }
         });
-        target.refresh = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+        target.refresh = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
         // The add-contact row goes to onClickwx, which picks QQ or WeChat from agentType.
-        view = ViewBindingUtils.findView(source, R.id.addwx, "field 'addwx' and method 'onClickwx'");
-        target.addwx = ViewBindingUtils.castView(view, R.id.addwx, "field 'addwx'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.addwx, "field 'addwx' and method 'onClickwx'");
+        target.addwx = Utils.castView(view, R.id.addwx, "field 'addwx'", TextView.class);
         addwxView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickwx();
             }
         });
-        target.scrollView = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.adContainer = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.banner_ad_container, "field 'adContainer'"), R.id.banner_ad_container, "field 'adContainer'", ViewGroup.class);
-        target.switchbutton = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.switchbutton, "field 'switchbutton'"), R.id.switchbutton, "field 'switchbutton'", Switch.class);
+        target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.adContainer = Utils.castView(Utils.findRequiredView(source, R.id.banner_ad_container, "field 'adContainer'"), R.id.banner_ad_container, "field 'adContainer'", ViewGroup.class);
+        target.switchbutton = Utils.castView(Utils.findRequiredView(source, R.id.switchbutton, "field 'switchbutton'"), R.id.switchbutton, "field 'switchbutton'", Switch.class);
         // These rows have no field in the fragment; they exist only to route clicks into
         // onClick(View) by id.
-        view = ViewBindingUtils.findView(source, R.id.account_securs, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.account_securs, "method 'onClick'");
         accountSecursView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewBindingUtils.findView(source, R.id.user_info, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_info, "method 'onClick'");
         userInfoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewBindingUtils.findView(source, R.id.tixian_sq, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tixian_sq, "method 'onClick'");
         tixianSqView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewBindingUtils.findView(source, R.id.getmoney_record, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.getmoney_record, "method 'onClick'");
         getmoneyRecordView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewBindingUtils.findView(source, R.id.seeting, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.seeting, "method 'onClick'");
         seetingView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewBindingUtils.findView(source, R.id.about, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
         aboutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

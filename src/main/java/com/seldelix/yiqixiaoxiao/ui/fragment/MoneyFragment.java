@@ -43,56 +43,56 @@ import java.util.List;
 public class MoneyFragment extends BaseButterKnifeFragment {
     public static final int DEFAULT_TYPE = 0;
 
-    @BindView
+    @BindView(R.id.head)
     public ImageView head;
-    @BindView
+    @BindView(R.id.shengyu)
     public TextView shengyu;
-    @BindView
+    @BindView(R.id.tixianing)
     public TextView tixianing;
 
-    @BindView
+    @BindView(R.id.tuiguang)
     public TextView tuiguang;
 
 
-    @BindView
+    @BindView(R.id.taday_income)
     public TextView tadayIncome;
-    @BindView
+    @BindView(R.id.month_income)
     public TextView monthIncome;
-    @BindView
+    @BindView(R.id.all_income)
     public TextView allIncome;
-    @BindView
+    @BindView(R.id.money)
     public TextView money;
-    @BindView
+    @BindView(R.id.listview)
     public ListView listview;
 
-    @BindView
+    @BindView(R.id.code)
     public TextView code;
-    @BindView
+    @BindView(R.id.subordinate_num)
     public TextView subordinateNum;
-    @BindView
+    @BindView(R.id.parent_name)
     public TextView parentName;
 
-    @BindView
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
 
-    @BindView
+    @BindView(R.id.tuijianlinner)
     public LinearLayout tuijianlinner;
-    @BindView
+    @BindView(R.id.scroolview)
     public NestedScrollView scroolview;
 
-    @BindView
+    @BindView(R.id.tadayvideo_income)
     public TextView tadayvideoIncome;
-    @BindView
+    @BindView(R.id.video_income)
     public TextView videoIncome;
-    @BindView
+    @BindView(R.id.allvideo_income)
     public TextView allvideoIncome;
-    @BindView
+    @BindView(R.id.lishilinner)
     public LinearLayout lishilinner;
-    @BindView
+    @BindView(R.id.allget)
     public TextView allget;
-    @BindView
+    @BindView(R.id.tixian)
     public TextView tixian;
-    @BindView
+    @BindView(R.id.spinner)
     public Spinner spinner;
 
     /**

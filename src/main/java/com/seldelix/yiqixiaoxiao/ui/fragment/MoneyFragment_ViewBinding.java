@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,46 +43,46 @@ public class MoneyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.head = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.head, "field 'head'"), R.id.head, "field 'head'", ImageView.class);
+        target.head = Utils.castView(Utils.findRequiredView(source, R.id.head, "field 'head'"), R.id.head, "field 'head'", ImageView.class);
         // The tuiguang view is both a field and the trigger for onClick, which sets queryType to 1
         // and reloads.
-        view = ViewBindingUtils.findView(source, R.id.tuiguang, "field 'tuiguang' and method 'onClick'");
-        target.tuiguang = ViewBindingUtils.castView(view, R.id.tuiguang, "field 'tuiguang'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tuiguang, "field 'tuiguang' and method 'onClick'");
+        target.tuiguang = Utils.castView(view, R.id.tuiguang, "field 'tuiguang'", TextView.class);
         tuiguangView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();
             }
         });
-        target.tadayIncome = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.taday_income, "field 'tadayIncome'"), R.id.taday_income, "field 'tadayIncome'", TextView.class);
-        target.monthIncome = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.month_income, "field 'monthIncome'"), R.id.month_income, "field 'monthIncome'", TextView.class);
-        target.allIncome = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.all_income, "field 'allIncome'"), R.id.all_income, "field 'allIncome'", TextView.class);
-        target.money = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'", TextView.class);
-        target.listview = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'", ListView.class);
-        target.code = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.code, "field 'code'"), R.id.code, "field 'code'", TextView.class);
-        target.subordinateNum = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.subordinate_num, "field 'subordinateNum'"), R.id.subordinate_num, "field 'subordinateNum'", TextView.class);
-        target.parentName = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.parent_name, "field 'parentName'"), R.id.parent_name, "field 'parentName'", TextView.class);
-        target.refresh = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+        target.tadayIncome = Utils.castView(Utils.findRequiredView(source, R.id.taday_income, "field 'tadayIncome'"), R.id.taday_income, "field 'tadayIncome'", TextView.class);
+        target.monthIncome = Utils.castView(Utils.findRequiredView(source, R.id.month_income, "field 'monthIncome'"), R.id.month_income, "field 'monthIncome'", TextView.class);
+        target.allIncome = Utils.castView(Utils.findRequiredView(source, R.id.all_income, "field 'allIncome'"), R.id.all_income, "field 'allIncome'", TextView.class);
+        target.money = Utils.castView(Utils.findRequiredView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'", TextView.class);
+        target.listview = Utils.castView(Utils.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'", ListView.class);
+        target.code = Utils.castView(Utils.findRequiredView(source, R.id.code, "field 'code'"), R.id.code, "field 'code'", TextView.class);
+        target.subordinateNum = Utils.castView(Utils.findRequiredView(source, R.id.subordinate_num, "field 'subordinateNum'"), R.id.subordinate_num, "field 'subordinateNum'", TextView.class);
+        target.parentName = Utils.castView(Utils.findRequiredView(source, R.id.parent_name, "field 'parentName'"), R.id.parent_name, "field 'parentName'", TextView.class);
+        target.refresh = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
         // The recommendation row opens the agent people list through onClicks.
-        view = ViewBindingUtils.findView(source, R.id.tuijianlinner, "field 'tuijianlinner' and method 'onClicks'");
-        target.tuijianlinner = ViewBindingUtils.castView(view, R.id.tuijianlinner, "field 'tuijianlinner'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tuijianlinner, "field 'tuijianlinner' and method 'onClicks'");
+        target.tuijianlinner = Utils.castView(view, R.id.tuijianlinner, "field 'tuijianlinner'", LinearLayout.class);
         tuijianlinnerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClicks();
             }
         });
-        target.scroolview = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.scroolview, "field 'scroolview'"), R.id.scroolview, "field 'scroolview'", NestedScrollView.class);
-        target.tadayvideoIncome = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tadayvideo_income, "field 'tadayvideoIncome'"), R.id.tadayvideo_income, "field 'tadayvideoIncome'", TextView.class);
-        target.videoIncome = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.video_income, "field 'videoIncome'"), R.id.video_income, "field 'videoIncome'", TextView.class);
-        target.allvideoIncome = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.allvideo_income, "field 'allvideoIncome'"), R.id.allvideo_income, "field 'allvideoIncome'", TextView.class);
+        target.scroolview = Utils.castView(Utils.findRequiredView(source, R.id.scroolview, "field 'scroolview'"), R.id.scroolview, "field 'scroolview'", NestedScrollView.class);
+        target.tadayvideoIncome = Utils.castView(Utils.findRequiredView(source, R.id.tadayvideo_income, "field 'tadayvideoIncome'"), R.id.tadayvideo_income, "field 'tadayvideoIncome'", TextView.class);
+        target.videoIncome = Utils.castView(Utils.findRequiredView(source, R.id.video_income, "field 'videoIncome'"), R.id.video_income, "field 'videoIncome'", TextView.class);
+        target.allvideoIncome = Utils.castView(Utils.findRequiredView(source, R.id.allvideo_income, "field 'allvideoIncome'"), R.id.allvideo_income, "field 'allvideoIncome'", TextView.class);
         // The history row opens the bill list through onClickss.
-        view = ViewBindingUtils.findView(source, R.id.lishilinner, "field 'lishilinner' and method 'onClickss'");
-        target.lishilinner = ViewBindingUtils.castView(view, R.id.lishilinner, "field 'lishilinner'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lishilinner, "field 'lishilinner' and method 'onClickss'");
+        target.lishilinner = Utils.castView(view, R.id.lishilinner, "field 'lishilinner'", LinearLayout.class);
         lishilinnerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickss();
@@ -90,11 +90,11 @@ public class MoneyFragment_ViewBinding implements Unbinder {
         });
         // allget, tixian, shengyu, tixianing and spinner are bound as fields only, with no click
         // handler.
-        target.allget = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.allget, "field 'allget'"), R.id.allget, "field 'allget'", TextView.class);
-        target.tixian = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tixian, "field 'tixian'"), R.id.tixian, "field 'tixian'", TextView.class);
-        target.shengyu = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.shengyu, "field 'shengyu'"), R.id.shengyu, "field 'shengyu'", TextView.class);
-        target.tixianing = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tixianing, "field 'tixianing'"), R.id.tixianing, "field 'tixianing'", TextView.class);
-        target.spinner = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", Spinner.class);
+        target.allget = Utils.castView(Utils.findRequiredView(source, R.id.allget, "field 'allget'"), R.id.allget, "field 'allget'", TextView.class);
+        target.tixian = Utils.castView(Utils.findRequiredView(source, R.id.tixian, "field 'tixian'"), R.id.tixian, "field 'tixian'", TextView.class);
+        target.shengyu = Utils.castView(Utils.findRequiredView(source, R.id.shengyu, "field 'shengyu'"), R.id.shengyu, "field 'shengyu'", TextView.class);
+        target.tixianing = Utils.castView(Utils.findRequiredView(source, R.id.tixianing, "field 'tixianing'"), R.id.tixianing, "field 'tixianing'", TextView.class);
+        target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", Spinner.class);
     }
 
     /**

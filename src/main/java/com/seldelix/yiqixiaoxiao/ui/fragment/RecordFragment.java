@@ -30,7 +30,7 @@ import app.http.callback.SimpleCallback;
 import app.common.pref.SharedPrefs;
 import app.main.module.util.TickTimer;
 import app.main.module.util.device.PipePaths;
-import app.base.support.util.EditTextUtils;
+import app.util.EditTextUtils;
 
 import com.seldelix.yiqixiaoxiao.R;
 import com.seldelix.yiqixiaoxiao.dialog.ShowDialogs;

@@ -22,7 +22,7 @@ import com.seldelix.yiqixiaoxiao.adpater.PeopleHistoryAdpater;
 import com.seldelix.yiqixiaoxiao.http.model.PeopleHistoryModel;
 import com.seldelix.yiqixiaoxiao.http.task.bill.GetUserbilllistTask;
 import com.seldelix.yiqixiaoxiao.pub.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,8 @@ public class UserbillListActivity extends BaseActivity {
         title.setText("用户历史账单");
         title.setTextColor(Color.parseColor("#000000"));
 
-        swipeRefreshLayout.G = false;
-        swipeRefreshLayout.t(new UserbillRefreshListener(this));
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setOnLoadMoreListener(new UserbillRefreshListener(this));
 
         loadBills();
     }
@@ -96,8 +96,8 @@ public class UserbillListActivity extends BaseActivity {
                 // is taken as the end of data, so changing pageSize does not move this limit.
                 if (models.size() < 10) {
                     showToast("没有的更多数据了");
-                    swipeRefreshLayout.d0=true;
-                    swipeRefreshLayout.H=false;
+                    swipeRefreshLayout.setNoMoreData(true);
+                    swipeRefreshLayout.setEnableLoadMore(false);
                 }
 
                 // The empty view shows only when no rows have built up across all loaded pages.

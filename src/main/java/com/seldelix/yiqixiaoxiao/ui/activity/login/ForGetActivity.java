@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.common.StringUtils;
 import ui.listener.login.ForgetPwdCallback;
-import com.util.view.text.EditTextUtils;
+import app.util.EditTextUtils;
 
 import com.seldelix.yiqixiaoxiao.R;
 import com.seldelix.yiqixiaoxiao.http.task.GetpwdTask;

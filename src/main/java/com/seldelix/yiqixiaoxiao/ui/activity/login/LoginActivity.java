@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import app.common.pref.SharedPrefs;
 import ui.listener.login.LoginCallback;
-import com.util.view.text.EditTextUtils;
+import app.util.EditTextUtils;
 
 import com.seldelix.yiqixiaoxiao.R;
 import com.seldelix.yiqixiaoxiao.http.task.LoginTask;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.widget.text.edit.EditTextUtils;
+import app.util.EditTextUtils;
 import ui.listener.login.RegisterCallback;
 import app.common.StringUtils;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ClickListener;
-import binding.util.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,66 +43,66 @@ public class RegsinActivity_ViewBinding implements Unbinder {
     View view;
     // One local view is reused. Each clickable view is also kept in its own field so unbind can
     // remove its listener later.
-    view = ViewBindingUtils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
-    target.finish = ViewBindingUtils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
+    target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
     finishView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The back icon and register share onClick(View), which tells them apart by id.
         target.onClick(p0);
       }
     });
-    target.search = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.userEdit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.user_edit, "field 'userEdit'"), R.id.user_edit, "field 'userEdit'", EditText.class);
-    target.phoneEdit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.phone_edit, "field 'phoneEdit'"), R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.invitationEdit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.invitation_edit, "field 'invitationEdit'"), R.id.invitation_edit, "field 'invitationEdit'", EditText.class);
-    target.pwd1Edit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pwd_1_edit, "field 'pwd1Edit'"), R.id.pwd_1_edit, "field 'pwd1Edit'", EditText.class);
-    target.pwd2Edit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pwd_2_edit, "field 'pwd2Edit'"), R.id.pwd_2_edit, "field 'pwd2Edit'", EditText.class);
-    target.codeEdit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.code_edit, "field 'codeEdit'"), R.id.code_edit, "field 'codeEdit'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.getcode, "field 'getcode' and method 'onClick'");
-    target.getcode = ViewBindingUtils.castView(view, R.id.getcode, "field 'getcode'", TextView.class);
+    target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.userEdit = Utils.castView(Utils.findRequiredView(source, R.id.user_edit, "field 'userEdit'"), R.id.user_edit, "field 'userEdit'", EditText.class);
+    target.phoneEdit = Utils.castView(Utils.findRequiredView(source, R.id.phone_edit, "field 'phoneEdit'"), R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.invitationEdit = Utils.castView(Utils.findRequiredView(source, R.id.invitation_edit, "field 'invitationEdit'"), R.id.invitation_edit, "field 'invitationEdit'", EditText.class);
+    target.pwd1Edit = Utils.castView(Utils.findRequiredView(source, R.id.pwd_1_edit, "field 'pwd1Edit'"), R.id.pwd_1_edit, "field 'pwd1Edit'", EditText.class);
+    target.pwd2Edit = Utils.castView(Utils.findRequiredView(source, R.id.pwd_2_edit, "field 'pwd2Edit'"), R.id.pwd_2_edit, "field 'pwd2Edit'", EditText.class);
+    target.codeEdit = Utils.castView(Utils.findRequiredView(source, R.id.code_edit, "field 'codeEdit'"), R.id.code_edit, "field 'codeEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.getcode, "field 'getcode' and method 'onClick'");
+    target.getcode = Utils.castView(view, R.id.getcode, "field 'getcode'", TextView.class);
     getcodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The get-code button calls the no-argument onClick, not the id switch.
         target.onClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.register, "field 'register' and method 'onClick'");
-    target.register = ViewBindingUtils.castView(view, R.id.register, "field 'register'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'onClick'");
+    target.register = Utils.castView(view, R.id.register, "field 'register'", TextView.class);
     registerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The row, not the checkbox, gets the listener. The checkbox is bound only as a field.
-    view = ViewBindingUtils.findRequiredView(source, R.id.checkets, "field 'checkets' and method 'onClicks'");
-    target.checkets = ViewBindingUtils.castView(view, R.id.checkets, "field 'checkets'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.checkets, "field 'checkets' and method 'onClicks'");
+    target.checkets = Utils.castView(view, R.id.checkets, "field 'checkets'", LinearLayout.class);
     checketsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicks();
       }
     });
-    target.checket = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.checket, "field 'checket'"), R.id.checket, "field 'checket'", CheckBox.class);
+    target.checket = Utils.castView(Utils.findRequiredView(source, R.id.checket, "field 'checket'"), R.id.checket, "field 'checket'", CheckBox.class);
     // The two policy links get listeners but no target field, so only their views are stored here.
-    view = ViewBindingUtils.findRequiredView(source, R.id.yonghuxo, "method 'onClickss'");
+    view = Utils.findRequiredView(source, R.id.yonghuxo, "method 'onClickss'");
     yonghuxoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickss(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.yinsizhengce, "method 'onClickss'");
+    view = Utils.findRequiredView(source, R.id.yinsizhengce, "method 'onClickss'");
     yinsizhengceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickss(p0);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ClickListener;
-import binding.util.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,10 +35,10 @@ public class AboutusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
-    target.finish = ViewBindingUtils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
+    target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
     finishView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The back icon goes to the no-argument onClick, while the other three clickable views
@@ -47,35 +47,35 @@ public class AboutusActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are bound as fields only and need no stored view for unbind.
-    target.search = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.ivIcon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvVersion = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onClick'");
-    target.tvAboutUs = ViewBindingUtils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
+    target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.ivIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvVersion = Utils.castView(Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onClick'");
+    target.tvAboutUs = Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
     tvAboutUsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvCheckUpdate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_check_update, "field 'tvCheckUpdate'"), R.id.tv_check_update, "field 'tvCheckUpdate'", TextView.class);
-    target.tvCheckCode = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_check_code, "field 'tvCheckCode'"), R.id.tv_check_code, "field 'tvCheckCode'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.genmgxin, "field 'genmgxin' and method 'onClick'");
-    target.genmgxin = ViewBindingUtils.castView(view, R.id.genmgxin, "field 'genmgxin'", LinearLayout.class);
+    target.tvCheckUpdate = Utils.castView(Utils.findRequiredView(source, R.id.tv_check_update, "field 'tvCheckUpdate'"), R.id.tv_check_update, "field 'tvCheckUpdate'", TextView.class);
+    target.tvCheckCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_check_code, "field 'tvCheckCode'"), R.id.tv_check_code, "field 'tvCheckCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.genmgxin, "field 'genmgxin' and method 'onClick'");
+    target.genmgxin = Utils.castView(view, R.id.genmgxin, "field 'genmgxin'", LinearLayout.class);
     genmgxinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onClick'");
-    target.tvPrivacy = ViewBindingUtils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onClick'");
+    target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
     tvPrivacyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

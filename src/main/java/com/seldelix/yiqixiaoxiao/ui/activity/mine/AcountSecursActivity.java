@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import ui.listener.account.ChangePwdCallback;
 import app.common.pref.SharedPrefs;
-import core.widget.text.edit.EditTextUtils;
+import app.util.EditTextUtils;
 
 import com.google.gson.Gson;
 import com.seldelix.yiqixiaoxiao.R;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ClickListener;
-import binding.util.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,22 +30,22 @@ public class AcountSecursActivity_ViewBinding implements Unbinder {
 
     View view;
     // Fields without listeners are not stored here, so unbind only nulls them on the target.
-    target.phoneText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.phone_text, "field 'phoneText'"), R.id.phone_text, "field 'phoneText'", TextView.class);
-    target.pwd1Edit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pwd_1_edit, "field 'pwd1Edit'"), R.id.pwd_1_edit, "field 'pwd1Edit'", EditText.class);
-    target.pwd2Edit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pwd_2_edit, "field 'pwd2Edit'"), R.id.pwd_2_edit, "field 'pwd2Edit'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
-    target.change = ViewBindingUtils.castView(view, R.id.change, "field 'change'", TextView.class);
+    target.phoneText = Utils.castView(Utils.findRequiredView(source, R.id.phone_text, "field 'phoneText'"), R.id.phone_text, "field 'phoneText'", TextView.class);
+    target.pwd1Edit = Utils.castView(Utils.findRequiredView(source, R.id.pwd_1_edit, "field 'pwd1Edit'"), R.id.pwd_1_edit, "field 'pwd1Edit'", EditText.class);
+    target.pwd2Edit = Utils.castView(Utils.findRequiredView(source, R.id.pwd_2_edit, "field 'pwd2Edit'"), R.id.pwd_2_edit, "field 'pwd2Edit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
+    target.change = Utils.castView(view, R.id.change, "field 'change'", TextView.class);
     changeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.close, "field 'close' and method 'onClick'");
-    target.close = ViewBindingUtils.castView(view, R.id.close, "field 'close'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onClick'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

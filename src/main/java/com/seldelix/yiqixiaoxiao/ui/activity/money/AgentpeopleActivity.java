@@ -15,13 +15,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.http.callback.SimpleCallback;
+import ui.listener.money.AgentPeopleCallback;
+import ui.listener.money.AgentPeopleRefreshListener;
 
 import com.seldelix.yiqixiaoxiao.R;
 import com.seldelix.yiqixiaoxiao.adpater.AgentPeopleAdpater;
 import com.seldelix.yiqixiaoxiao.http.model.agent.AgentpeopleModel;
 import com.seldelix.yiqixiaoxiao.http.task.agent.GetAgentpeopleTask;
 import com.seldelix.yiqixiaoxiao.pub.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +68,8 @@ public class AgentpeopleActivity extends BaseActivity {
         adapter = new AgentPeopleAdpater(this);
         listview.setAdapter(adapter);
         // Refresh and load-more hooks are attached to the refresh layout here.
-        swipeRefreshLayout.g0 = new AgentPeopleCallback(this);
-        swipeRefreshLayout.t(new AgentPeopleRefreshListener(this));
+        swipeRefreshLayout.setOnMultiListener(new AgentPeopleCallback(this));
+        swipeRefreshLayout.setOnLoadMoreListener(new AgentPeopleRefreshListener(this));
         loadData();
     }
 

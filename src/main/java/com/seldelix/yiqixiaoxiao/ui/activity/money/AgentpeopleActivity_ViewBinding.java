@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.seldelix.yiqixiaoxiao.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the toolbar and list views. Only the back icon gets a click listener.

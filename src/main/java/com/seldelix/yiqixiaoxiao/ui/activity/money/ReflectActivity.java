@@ -14,6 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ui.listener.money.ReflectInfoCallback;
+import ui.listener.money.ReflectSubmitCallback;
+
 import com.seldelix.yiqixiaoxiao.R;
 import com.seldelix.yiqixiaoxiao.http.task.GetreflectTask;
 import com.seldelix.yiqixiaoxiao.http.task.GetreflectinfoTask;

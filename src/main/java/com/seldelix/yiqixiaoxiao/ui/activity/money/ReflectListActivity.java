@@ -22,7 +22,7 @@ import com.seldelix.yiqixiaoxiao.adpater.AgentListAdpater;
 import com.seldelix.yiqixiaoxiao.http.model.ReflecListModel;
 import com.seldelix.yiqixiaoxiao.http.task.GetreflectlistTask;
 import com.seldelix.yiqixiaoxiao.pub.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +86,8 @@ public class ReflectListActivity extends BaseActivity {
         reflectList = new ArrayList<>();
         adapter = new AgentListAdpater(this);
         listview.setAdapter(adapter);
-        swipeRefreshLayout.G = false;
-        this.swipeRefreshLayout.t(new ReflectListRefreshListener(this));
+        swipeRefreshLayout.setEnableRefresh(false);
+        this.swipeRefreshLayout.setOnLoadMoreListener(new ReflectListRefreshListener(this));
         // The first load uses the field defaults, page 1 with statusType 1, which pairs with tab
         // index 0. selectTab is not called here, so the tabs start as the layout styles them.
         loadReflectList();

@@ -71,8 +71,7 @@ public class CloudLoginExample {
             module.launch(new CgInfo());
             System.out.println("invalid CgInfo: " + awaitLogin());
 
-            module.setCgInfo(null);
-            module.login();
+            module.launch(null);
             System.out.println("no CgInfo:      " + awaitLogin());
         }
 

@@ -77,6 +77,8 @@ public class MainActivitys extends BaseActivity implements View.OnClickListener,
                     // Without this, two chains could run and count down twice as fast.
                     handler.removeCallbacks(countdownRunnable); // 移除 Handler 回调，防止再次执行
                     showInterstitialAd();
+                } else {
+                    handler.postDelayed(this, 1000);
                 }
             } else if (countdown > 0) {
                 if (!RecordFragment.isTimerRunning) {//判断有没有在计时，如果在计时，等一会在出广告

@@ -185,10 +185,8 @@ public class GameObject {
     public void move(int dx, int dy) {
         dst.left += dx;
         dst.top += dy;
-        // Right and bottom add dx and dy again on top of the moved left and top, so each move also
-        // changes the rect size by dx, dy.
-        dst.right = dst.left + w + dx;
-        dst.bottom = dst.top + h + dy;
+        dst.right += dx;
+        dst.bottom += dy;
     }
 
     /**

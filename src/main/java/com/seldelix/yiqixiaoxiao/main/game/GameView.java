@@ -235,11 +235,6 @@ public class GameView extends View {
                 }
                 SoundPoolUtils.play(SoundPoolUtils.SOUND_DISMISS);
             }
-            // With five pieces in the tray, one queued piece is taken out here, so the poll at the
-            // end of this method sees the next one.
-            if (sb.size() == 5) {
-                lasttemp = queueToAdd.poll();
-            }
             if (sb.size() >= 6) {
                 isGameOver = true;
                 postInvalidate();
@@ -261,9 +256,9 @@ public class GameView extends View {
                 SoundPoolUtils.play(SoundPoolUtils.SOUND_SUCCESS);
             }
             // Taps made while a piece was still flying are queued, and each landing starts the
-            // next one in order.
+            // next one in order until the game is lost.
             GameObject temp = queueToAdd.poll();
-            if (temp != null) {
+            if (temp != null && !isGameOver) {
                 moveToGroove(temp);
             }
         }

@@ -50,7 +50,7 @@ public class AppRunner {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public static class Run {
 
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

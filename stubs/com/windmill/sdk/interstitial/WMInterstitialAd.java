@@ -3,76 +3,45 @@
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.windmill.sdk.AdPlaceholder;
+import com.windmill.sdk.FullScreenAd;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-import java.util.Map;
+public class WMInterstitialAd extends FullScreenAd {
 
-public class WMInterstitialAd {
-
-    private final Activity activity;
-    private final WMInterstitialAdRequest request;
     private WMInterstitialAdListener listener;
-    private AdInfo adInfo;
-    private boolean ready;
 
     public WMInterstitialAd(Activity activity, WMInterstitialAdRequest request) {
-        this.activity = activity;
-        this.request = request;
+        super(request.getPlacementId());
     }
 
     public void setInterstitialAdListener(WMInterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        AdPlaceholder.post(new Runnable() {
-            @Override
-            public void run() {
-                adInfo = new AdInfo(request.getPlacementId());
-                ready = true;
-                listener.onInterstitialAdLoadSuccess(request.getPlacementId());
-            }
-        });
+    @Override
+    protected void loaded(String placementId) {
+        listener.onInterstitialAdLoadSuccess(placementId);
     }
 
-    /**
-     * True from a successful load until the ad is shown.
-     */
-    public boolean isReady() {
-        return ready;
+    @Override
+    protected void playError(WindMillError error, String placementId) {
+        listener.onInterstitialAdPlayError(error, placementId);
     }
 
-    public void show(Activity activity, Map<String, String> options) {
-        final WMInterstitialAdListener listener = this.listener;
-        if (!ready) {
-            AdPlaceholder.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onInterstitialAdPlayError(new WindMillError(1, "ad is not ready"), request.getPlacementId());
-                }
-            });
-            return;
-        }
-        ready = false;
-        final AdInfo info = adInfo;
-        final View adView = AdPlaceholder.cover(activity);
-        AdPlaceholder.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onInterstitialAdPlayStart(info);
-            }
-        });
-        AdPlaceholder.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onInterstitialAdPlayEnd(info);
-                AdPlaceholder.remove(adView);
-                listener.onInterstitialAdClosed(info);
-            }
-        });
+    @Override
+    protected void started(AdInfo info) {
+        listener.onInterstitialAdPlayStart(info);
+    }
+
+    @Override
+    protected void ended(AdInfo info) {
+        listener.onInterstitialAdPlayEnd(info);
+    }
+
+    @Override
+    protected void closed(AdInfo info) {
+        listener.onInterstitialAdClosed(info);
     }
 }

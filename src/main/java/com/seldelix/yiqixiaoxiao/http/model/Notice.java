@@ -1,27 +1,7 @@
 package com.seldelix.yiqixiaoxiao.http.model;
 
 /**
- * 最新公告: the data of notice/last.
+ * 最新公告: the data of notice/last, a notice of the same shape as the rows of notice/list.
  */
-public class Notice {
-    private int id;
-    private String title;
-    private String content;
-    private String ctime;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCtime() {
-        return ctime;
-    }
+public class Notice extends NoticeList {
 }

@@ -31,7 +31,6 @@ mv "$t/aar-classes.new" "$t/aar-classes"
 cp -r "$t/aar-classes/." "$t/classes/"
 args+=(--extra-packages "${pkgs#:}")
 if [ -d src/main/assets ]; then args+=(-A src/main/assets); fi
-printf '%s\n' "${args[@]}" > "$t/aapt.args"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -J "$t/generated-sources/r" \
     -F "$t/yiqixiaoxiao.ap_" "${args[@]}"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

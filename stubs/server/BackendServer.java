@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -76,7 +75,6 @@ public class BackendServer {
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     private final List<String[]> banReports = new ArrayList<>();
     private HttpServer http;
-    private ExecutorService executor;
     private Path uploadDir;
     private int uploadCount;
 
@@ -133,8 +131,7 @@ public class BackendServer {
         BackendServer server = new BackendServer();
         server.uploadDir = Files.createTempDirectory("backend-uploads");
         server.http = HttpServer.create(new InetSocketAddress(port), 0);
-        server.executor = Executors.newCachedThreadPool();
-        server.http.setExecutor(server.executor);
+        server.http.setExecutor(Executors.newCachedThreadPool());
         server.http.createContext("/", server.new Handler());
         server.http.start();
         return server;
@@ -142,11 +139,6 @@ public class BackendServer {
 
     public int getPort() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdown();
     }
 
     /** The last SMS code sent to the phone and not yet used, or null. */

@@ -1,5 +1,5 @@
-// Stand-in for the WindMill ad SDK's entry point WindMillAd: a singleton that records the settings
-// and the app id it is started with. Ads load from the stand-in classes without any network.
+// Stand-in for the WindMill ad SDK's entry point WindMillAd: a singleton that takes the settings and
+// the app id it is started with and needs none of them. Ads load from the stand-in classes without any network.
 package com.windmill.sdk;
 
 import android.app.Activity;
@@ -9,11 +9,6 @@ public class WindMillAd {
 
     private static WindMillAd sharedAds;
 
-    private boolean adult;
-    private boolean debugEnable;
-    private boolean personalizedAdvertisingOn;
-    private String appId;
-
     public static synchronized WindMillAd sharedAds() {
         if (sharedAds == null) {
             sharedAds = new WindMillAd();
@@ -22,22 +17,18 @@ public class WindMillAd {
     }
 
     public void setAdult(boolean adult) {
-        this.adult = adult;
     }
 
     public void setDebugEnable(boolean debugEnable) {
-        this.debugEnable = debugEnable;
     }
 
     public void setPersonalizedAdvertisingOn(boolean personalizedAdvertisingOn) {
-        this.personalizedAdvertisingOn = personalizedAdvertisingOn;
     }
 
     /**
-     * Records the app id; the stand-in needs nothing else to start, so it always succeeds.
+     * The stand-in needs nothing to start, so it always succeeds.
      */
     public boolean startWithAppId(Context context, String appId) {
-        this.appId = appId;
         return true;
     }
 

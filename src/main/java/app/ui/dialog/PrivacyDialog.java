@@ -98,7 +98,6 @@ public class PrivacyDialog extends Dialog {
         content.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        // This id comes from the com.tencent.ysdkshell resources, not the app's own R.
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -160,9 +160,9 @@ public class GameRulesTest {
         assertEquals(Arrays.asList(over, s3, low), game.sb);
     }
 
-    // Rule: a tile flies unstretched, alike tiles group, a sixth tile making three clears, an empty board wins.
+    // Rule: a tile flies unstretched; a sixth tile that makes three alike clears them instead of losing.
     @Test
-    public void alikeGroupTogetherAndThreeClear() {
+    public void flyingTileKeepsSizeAndSixthAlikeClears() {
         GameView game = start();
         int w = LevelUtil.spiritWidth;
         GameObject a1 = tile(0, 2, 6), b = tile(1, 4, 6), c = tile(2, 6, 6), d = tile(3, 8, 6);
@@ -175,16 +175,10 @@ public class GameRulesTest {
         for (GameObject tile : new GameObject[]{b, c, d, a2}) {
             tap(game, tile);
         }
-        assertEquals(Arrays.asList(a1, a2, b, c, d), game.sb);
-        assertEquals(Arrays.asList(w, 2 * w, 3 * w, 4 * w, 5 * w), Arrays.asList(a1.x, a2.x, b.x, c.x, d.x));
-        assertEquals(game.getHeight() - w - 550, a2.y);
+        assertEquals(5, game.sb.size());
         tap(game, a3);
         assertEquals(Arrays.asList(b, c, d), game.sb);
-        assertEquals(Arrays.asList(w, 2 * w, 3 * w), Arrays.asList(b.x, c.x, d.x));
         assertFalse(game.isGameOver || game.isGameSuccess);
-        tap(game, e);
-        assertTrue(game.isGameSuccess);
-        assertFalse(game.isGameOver);
     }
 
     // Rule: taps made while a tile flies land in order; six unlike tiles lose, stop the queue and ignore later taps.

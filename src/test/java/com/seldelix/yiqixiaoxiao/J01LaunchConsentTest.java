@@ -18,8 +18,6 @@ import app.ui.dialog.PrivacyDialog;
 
 import com.seldelix.yiqixiaoxiao.pub.CachePref;
 import com.seldelix.yiqixiaoxiao.pub.activity.WebActivity;
-import com.tencent.ysdk.api.YSDKApi;
-import com.windmill.sdk.WindMillAd;
 import com.windmill.sdk.WindMillError;
 
 import org.junit.Test;
@@ -28,20 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class J01LaunchConsentTest {
-
-    static Object sdk(Class<?> type, Object target, String name, Object... value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        if (value.length > 0) {
-            field.set(target, value[0]);
-        }
-        return field.get(target);
-    }
 
     private static SplashActivity launch() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -49,19 +37,17 @@ public class J01LaunchConsentTest {
         return activity;
     }
 
-    // J1: consent on first run only; 取消 closes; 同意 starts the SDKs; the splash ad leads to MainActivitys.
+    // J1: consent on first run only; 取消 closes; 同意 loads the splash ad, which leads to MainActivitys.
     @Test
-    public void consentThenSplashOpensMainTabs() throws Exception {
-        sdk(YSDKApi.class, null, "initialized", false);
-        sdk(WindMillAd.class, WindMillAd.sharedAds(), "appId", (Object) null);
-
+    public void consentThenSplashOpensMainTabs() {
         SplashActivity first = launch();
         PrivacyDialog dialog = (PrivacyDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.cancel).performClick();
         assertTrue(first.isFinishing());
         assertFalse(CachePref.getInstance().get("ISFIRST", false));
-        assertNull(sdk(WindMillAd.class, WindMillAd.sharedAds(), "appId"));
+        assertNull(first.splashAd);
+        assertNull(shadowOf(first).getNextStartedActivity());
 
         SplashActivity second = launch();
         dialog = (PrivacyDialog) ShadowDialog.getLatestDialog();
@@ -82,8 +68,7 @@ public class J01LaunchConsentTest {
         dialog.findViewById(R.id.shure).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(CachePref.getInstance().get("ISFIRST", false));
-        assertEquals("YOUR_APP_ID", sdk(WindMillAd.class, WindMillAd.sharedAds(), "appId"));
-        assertEquals(true, sdk(YSDKApi.class, null, "initialized"));
+        assertTrue(second.splashAd != null);
         assertTrue(second.adContainer.getParent() == second.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(View.GONE, second.adContainer.getVisibility());

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -60,7 +61,7 @@ public class J03LevelTabTest {
                 started().getComponent().getClassName());
         assertEquals("2", CachePref.getInstance().get("gametype", ""));
 
-        J01LaunchConsentTest.sdk(YSDKApi.class, null, "initialized", false);
+        ReflectionHelpers.setStaticField(YSDKApi.class, "initialized", false);
         level.startButton.performClick();
         idle(10);
         assertEquals(com.seldelix.yiqixiaoxiao.main.game.MainActivity.class.getName(),

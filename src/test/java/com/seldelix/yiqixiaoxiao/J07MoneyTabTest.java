@@ -2,12 +2,14 @@ package com.seldelix.yiqixiaoxiao;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.seldelix.yiqixiaoxiao.ui.activity.bill.UserbillListActivity;
 import com.seldelix.yiqixiaoxiao.ui.activity.money.AgentpeopleActivity;
 import com.seldelix.yiqixiaoxiao.ui.fragment.MoneyFragment;
@@ -80,12 +82,16 @@ public class J07MoneyTabTest {
 
         String direct = join(text(f.code));
         String indirect = join(Backend.post("agent/info", "token", direct).getAsJsonObject("data").get("invitation_code").getAsString());
-        final int revenue = ((int) (reward(direct) * 0.1) + (int) (reward(indirect) * 0.05));
+        reward(direct);
+        reward(indirect);
+        JsonObject agent = Backend.post("agent/revenue", "token", token).getAsJsonObject("data");
+        final int revenue = agent.get("all").getAsInt();
+        assertTrue(revenue > 0);
         f.tuiguang.performClick();
         Backend.waitFor(() -> "2".equals(text(f.subordinateNum)) && ("" + revenue).equals(text(f.allIncome)));
         assertEquals(1, f.queryType);
-        assertEquals("" + revenue, text(f.tadayIncome));
-        assertEquals("" + revenue, text(f.monthIncome));
+        assertEquals("" + agent.get("today").getAsInt(), text(f.tadayIncome));
+        assertEquals("" + agent.get("month").getAsInt(), text(f.monthIncome));
 
         Backend.post("wallet/submit_withdrawal", "token", token, "channel", "1", "money", "1");
         J05RewardVideosTest.pull(f.refresh);

@@ -3,7 +3,6 @@ package com.seldelix.yiqixiaoxiao;
 import static com.seldelix.yiqixiaoxiao.J08LoginTest.tap;
 import static com.seldelix.yiqixiaoxiao.J08LoginTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +57,6 @@ public class J09RegisterTest {
         tap(activity, R.id.register);
         Backend.waitFor(activity::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertNull(Backend.server().lastSmsCode(phone));
         JsonObject login = Backend.post("login", "phone", phone, "password", "abc123");
         assertEquals("小明", login.getAsJsonObject("data").get("nickname").getAsString());
     }

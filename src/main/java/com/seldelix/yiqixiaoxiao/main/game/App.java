@@ -22,9 +22,7 @@ public class App extends Application {
         CachePref.init(this);
         HttpEngine.getInstance().okHttpClient = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
-        if (LogDispatcher.appenders.isEmpty()) {
-            LogDispatcher.appenders.add(new AndroidLogAppender());
-        }
+        LogDispatcher.appenders.add(new AndroidLogAppender());
         // Must run before any level is built, since spirit sizes and the bitmap list are filled
         // here.
         LevelUtil.init(this);

@@ -31,11 +31,19 @@ public class BaseActivity extends FragmentActivity {
     private static final int CODE_SECONDS = 60;
 
     private LoadingDialog loadingDialog;
+    /** Set when this screen opens login for a burst of rejected requests; cleared when it is in front again. */
+    private boolean loginOpened;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loginOpened = false;
     }
 
     @Override
@@ -45,16 +53,19 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Posted by ErrorParser for an unknown or expired token. Only the screen in front reacts, so
-     * one login screen opens however many screens are alive.
+     * Posted by ErrorParser for an unknown or expired token. Only the screen in front reacts, and
+     * only to the first of a burst, so one login screen opens however many screens and requests
+     * are alive. The request's callback never runs, so its loading dialog is dismissed here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusError(LoginStatusError error) {
-        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (loginOpened || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return;
         }
+        dismissLoadingDialog();
         showToast(error.getErrMsg());
         if (!(this instanceof LoginActivity)) {
+            loginOpened = true;
             startActivity(LoginActivity.class);
         }
     }

@@ -92,10 +92,11 @@ public class JsonUtils {
                         reader.nextNull();
                         // A JSON null reads as false.
                         value = false;
+                    } else if (reader.peek() == JsonToken.BOOLEAN) {
+                        value = reader.nextBoolean();
                     } else {
                         try {
-                            // Only the number 1 is true; 0 and 2 are false. A JSON true or false
-                            // token here is not a number and fails.
+                            // Only the number 1 is true; 0 and 2 are false.
                             value = reader.nextInt() == 1;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -106,8 +107,7 @@ public class JsonUtils {
 
                 @Override
                 public void write(JsonWriter writer, Boolean value) throws IOException {
-                    // Writing still produces true or false, so written output does not read back
-                    // through this adapter.
+                    // Writing produces true or false, which read back through the BOOLEAN branch.
                     writer.value(value);
                 }
             })

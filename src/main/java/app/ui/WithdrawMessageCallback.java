@@ -48,11 +48,11 @@ public class WithdrawMessageCallback implements Callback {
                 int code = jsonObject.optInt("code", -1);
                 if (code == 200) {
                     // "data" holds a JSON string that Gson parses again. If "data" is absent,
-                    // optString gives an empty string.
+                    // optString gives an empty string, which Gson reads as null: no messages.
                     String data = jsonObject.optString("data");
                     Gson gson = new Gson();
                     Moneycount result = gson.fromJson(data, Moneycount.class);
-                    int count = result.getCount();
+                    int count = result == null ? 0 : result.getCount();
 
                     // A count of zero or below shows nothing. The dialog is only built when there
                     // is something to report.
@@ -92,6 +92,7 @@ public class WithdrawMessageCallback implements Callback {
             }
 
         } else {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
     }

@@ -31,10 +31,15 @@ public final class LogDispatcher {
             // is passed on unchanged.
             String msg = (message == null || args == null || args.length == 0) ? message : String.format(message, args);
             // 校验filter
+            boolean filtered = false;
             for (LogFilter filter : appender.filters) {
                 // A null filter throws NullPointerException and stops dispatch to this appender
                 // and every later one.
                 Objects.requireNonNull(filter);
+                filtered |= filter.isFiltered(level, tag, msg);
+            }
+            if (filtered) {
+                continue;
             }
             // 异常
             if (tr != null) {

@@ -1,6 +1,7 @@
 package app.http.callback;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -54,7 +55,8 @@ public abstract class BaseRequest<T, E> {
     private static final String TAG = "request";
 
     /**
-     * An error parser returning this code makes handleFail stay silent: no onFail is delivered.
+     * An error parser returning this code makes handleFail stay silent: no onFail is delivered,
+     * but the call is still cleared so execute can run again.
      */
     public static final String CATCH_ERROR_CODE = "9527";
     public static final String ERROR_CODE_EXCEPTION = "EXCEPTION";
@@ -172,6 +174,8 @@ public abstract class BaseRequest<T, E> {
             synchronized (handler) {
                 handler.post(dispatchTask);
             }
+        } else {
+            taskOver();
         }
 
     }
@@ -333,8 +337,8 @@ public abstract class BaseRequest<T, E> {
     }
 
     /**
-     * Parameters go into the query without encoding, in map iteration order; with none the url
-     * still ends in "?".
+     * Parameters go into the query with their values percent-encoded, in map iteration order; with
+     * none the url still ends in "?".
      */
     private Request createRequest(RequestDecorator decorator) {
         StringBuilder builder = new StringBuilder();
@@ -346,7 +350,7 @@ public abstract class BaseRequest<T, E> {
                 continue;
             }
 
-            String value = entry.getValue().toString();
+            String value = Uri.encode(entry.getValue().toString());
 
             // Example: params a=1, b=null, c=2 give "a=1&c=2".
             if (builder.length() > 0) {
@@ -433,6 +437,10 @@ public abstract class BaseRequest<T, E> {
 
         @Override
         public void onFailure(@NonNull Call call, @NonNull IOException e) {
+            // A cancelled call reports nothing; cancel has already cleared it.
+            if (call.isCanceled()) {
+                return;
+            }
             handleFail(null, null, null, e);
         }
 
@@ -468,6 +476,7 @@ public abstract class BaseRequest<T, E> {
                     handleFail(null, null, null, e);
                 }
             } else {//非2xx的http请求返回
+                response.close();
                 handleFail(null,
                         "-1",
                         getStringByResId(R.string.http_engine_request_fail,

@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class LogAppender {
     /**
-     * Filters are only checked for null by LogDispatcher; they do not stop any message.
+     * LogDispatcher skips this appender for a message that any of these filters blocks.
      */
     public final List<LogFilter> filters = new ArrayList<>();
 

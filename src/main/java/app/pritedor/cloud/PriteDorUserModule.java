@@ -105,7 +105,7 @@ public class PriteDorUserModule extends LoginModuleBase implements CgLoginModule
 
         @Override
         public void onLoginSucc(CgLoginResult loginResult) {
-            CgLog.w("onLoginSucc loginMode= " + loginResult.getLoginMode() + " , cgInfo= " + loginResult.getCgInfo().toString());
+            CgLog.w("onLoginSucc loginMode= " + loginResult.getLoginMode() + " , cgInfo= " + loginResult.getCgInfo());
             CgInfo cgInfo = loginResult.getCgInfo();
             // The CgInfo is checked before its mode is read, so a bad result becomes a 103102
             // failure instead of reaching the dispatch below.

@@ -258,6 +258,7 @@ public class MainActivitys extends BaseActivity implements View.OnClickListener,
         } else {
             //interstitialAd为空或者广告数据没有准备就绪，不能拉起广告
             Log.d("adlog", "------Ad is not Ready------");
+            handler.post(countdownRunnable);
         }
     }
 
@@ -280,5 +281,13 @@ public class MainActivitys extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A negative count stops the loop, also when a pending ad callback posts it again.
+        countdown = -1;
+        handler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 }

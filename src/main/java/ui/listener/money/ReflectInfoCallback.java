@@ -7,6 +7,8 @@ import com.seldelix.yiqixiaoxiao.http.model.ReflectInfo;
 import com.seldelix.yiqixiaoxiao.ui.activity.money.ReflectActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows the balance and its converted amount on the withdrawal screen.
@@ -24,7 +26,7 @@ public class ReflectInfoCallback extends SimpleCallback<ReflectInfo, String> {
     @Override
     public void onSuccess(ReflectInfo result, String result2, String msg) {
 
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         // Rounded to two decimals for display, e.g. 1234 at rate 0.01 gives 12.34.
         double rmb =  Double.parseDouble(df.format(result.getBalance() * result.getRate_integral()));
@@ -37,6 +39,6 @@ public class ReflectInfoCallback extends SimpleCallback<ReflectInfo, String> {
 
     @Override
     public void onFail(String code, String msg) {
-
+        activity.showToast(msg);
     }
 }

@@ -124,8 +124,9 @@ public class GameRulesTest {
                     assertEquals(floor.y - (dir == Floor.StackDirection.UP ? off : 0), tile.y);
                 }
             }
-            assertTrue(spirits.size() <= floor.count + 1);
+            assertTrue(spirits.size() <= floor.count);
         }
+        assertFalse(new Floor(0).checkCanAdd());
         int total = 0;
         for (int n : perCategory) {
             assertEquals(0, n % 3);

@@ -2,6 +2,7 @@ package com.seldelix.yiqixiaoxiao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import app.http.HttpEngine;
 import app.http.callback.SimpleCallback;
+import app.ui.WithdrawMessageCallback;
 
 import com.seldelix.yiqixiaoxiao.pub.Constants;
 import com.seldelix.yiqixiaoxiao.pub.task.AppdataModel;
@@ -30,8 +32,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpRulesTest {
@@ -123,5 +130,42 @@ public class HttpRulesTest {
         assertArrayEquals(new String[]{"fail", "-1", host.getString(R.string.http_engine_request_fail, "500")},
                 call(500, "oops"));
         assertEquals("EXCEPTION", call(200, "<html>")[1]);
+    }
+
+    // BaseRequest: a cancelled call reports nothing, and the same task can run again at once.
+    @Test
+    public void cancelledCallStaysSilent() throws InterruptedException {
+        status = 200;
+        body = "{\"code\":200,\"message\":\"好\",\"data\":{\"version\":\"2.0.0\"},\"extra\":\"\"}";
+        final List<String> results = new ArrayList<>();
+        GetAppupdataTask task = new GetAppupdataTask(host, new SimpleCallback<AppdataModel, String>() {
+            @Override
+            public void onSuccess(AppdataModel data, String extra, String msg) {
+                results.add(data.getVersion());
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                results.add(code + " " + msg);
+            }
+        });
+        task.execute();
+        task.cancel();
+        task.execute();
+        Backend.waitFor(() -> !results.isEmpty());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("2.0.0"), results);
+    }
+
+    // WithdrawMessageCallback: a code 200 reply without data counts as no withdrawal messages.
+    @Test
+    public void withdrawMessageWithoutData() throws IOException {
+        status = 200;
+        body = "{\"code\":200,\"message\":\"\"}";
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).get();
+        Call call = HttpEngine.getInstance().okHttpClient.newCall(new Request.Builder().url(Constants.URL.MAIN).build());
+        new WithdrawMessageCallback(home).onResponse(call, call.execute());
+        assertNull(home.normalDialog);
     }
 }

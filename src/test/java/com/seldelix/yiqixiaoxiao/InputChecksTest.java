@@ -62,7 +62,7 @@ public class InputChecksTest {
         submitExpecting(activity, R.id.login, "账号或密码错误");
     }
 
-    // Register checks name, phone, passwords, match, code, invitation; an empty phone or unknown invitation shows the server's message.
+    // Register checks name, phone, passwords, match, code, invitation, agreement box; an empty phone or unknown invitation shows the server's message.
     @Test
     public void registerChecksInOrder() {
         Backend.server();
@@ -76,7 +76,8 @@ public class InputChecksTest {
                 "请先填账号", R.id.phone_edit, phone, "请先填写密码", R.id.pwd_1_edit, "abc123",
                 "请填写确认密码", R.id.pwd_2_edit, "abc124", "密码不一致,请重新输入", R.id.pwd_2_edit, "abc123",
                 "请先填写验证码", R.id.code_edit, Backend.server().lastSmsCode(phone),
-                "请先填写邀请码", R.id.invitation_edit, "ZZZZZZ");
+                "请先填写邀请码", R.id.invitation_edit, "ZZZZZZ", "请先勾选同意用户协议和隐私政策", R.id.invitation_edit, "ZZZZZZ");
+        J08LoginTest.tap(activity, R.id.checkets);
         submitExpecting(activity, R.id.register, "邀请码不存在");
     }
 

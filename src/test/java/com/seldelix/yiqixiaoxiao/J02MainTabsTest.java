@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -47,11 +48,12 @@ public class J02MainTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // J2: tabs switch page and highlight; interstitial at 2 s, then 60 s after each close, held by a Record countdown.
+    // J2: tabs switch page and highlight; interstitial at 2 s, then 60 s after each close, held by a Record countdown, none once closed.
     @Test
     public void tabsSwitchPagesAndInterstitialRepeats() {
         Backend.signIn();
-        MainActivitys activity = Robolectric.buildActivity(MainActivitys.class).setup().get();
+        ActivityController<MainActivitys> controller = Robolectric.buildActivity(MainActivitys.class).setup();
+        MainActivitys activity = controller.get();
         idle(1900);
         assertEquals(0, adsClosed());
         idle(200);
@@ -89,5 +91,8 @@ public class J02MainTabsTest {
                 assertEquals(Color.parseColor(i == j ? "#2c2c2c" : "#cdcdcd"), texts[j].getCurrentTextColor());
             }
         }
+        controller.destroy();
+        idle(61000);
+        assertEquals(3, adsClosed());
     }
 }

@@ -54,6 +54,7 @@ public class J09RegisterTest {
         type(activity, R.id.pwd_2_edit, "abc123 ");
         type(activity, R.id.code_edit, code);
         type(activity, R.id.invitation_edit, Backend.INVITATION);
+        tap(activity, R.id.checkets);
         tap(activity, R.id.register);
         Backend.waitFor(activity::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
@@ -34,8 +35,9 @@ public class J13WithdrawTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J13: balance 2100 points at 1000 points/yuan allows 2 yuan, 3 is refused, 2 on WeChat goes through.
+    // J13: balance 2100 points at 1000 points/yuan allows 2 yuan (also where decimals take a comma), an empty or too large amount is refused, 2 on WeChat goes through.
     @Test
+    @Config(qualifiers = "de-rDE")
     public void withdrawChecksBalanceAndSubmits() {
         String token = Backend.signIn();
         reward(token, 7);
@@ -45,6 +47,9 @@ public class J13WithdrawTest {
         tap(activity.wxLinner);
         assertEquals(Color.parseColor("#B3202D"), activity.wxText.getCurrentTextColor());
         assertEquals(Color.BLACK, activity.zfbText.getCurrentTextColor());
+        activity.money.setText("");
+        tap(activity.change);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         activity.money.setText("3");
         tap(activity.change);
         assertEquals("余额不够", ShadowToast.getTextOfLatestToast());

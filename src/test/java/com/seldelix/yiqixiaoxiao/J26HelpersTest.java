@@ -150,7 +150,7 @@ public class J26HelpersTest {
         assertEquals(0L, prefs.get("l", 0L));
     }
 
-    // J26: JsonUtils' gson reads null text as "", decimals exactly, 1 as true, and writes nulls and html as they are.
+    // J26: JsonUtils' gson reads null text as "", decimals exactly, 1 or true as true, and writes nulls and html as they are.
     @Test
     public void jsonUtils() {
         Sample sample = JsonUtils.gson.fromJson("{\"text\":null,\"amount\":null,\"flag\":null}", Sample.class);
@@ -159,22 +159,22 @@ public class J26HelpersTest {
         assertEquals("true|0.10|true", sample.text + "|" + sample.amount + "|" + sample.flag);
         sample = JsonUtils.gson.fromJson("{\"text\":12.50,\"flag\":2}", Sample.class);
         assertEquals("12.50|false", sample.text + "|" + sample.flag);
-        for (String bad : new String[]{"{\"amount\":\"x\"}", "{\"flag\":true}"}) {
-            try {
-                JsonUtils.gson.fromJson(bad, Sample.class);
-                fail(bad);
-            } catch (JsonSyntaxException expected) {
-            }
+        try {
+            JsonUtils.gson.fromJson("{\"amount\":\"x\"}", Sample.class);
+            fail();
+        } catch (JsonSyntaxException expected) {
         }
+        assertTrue(JsonUtils.gson.fromJson("{\"flag\":true}", Sample.class).flag);
         sample.text = "<b>";
         sample.amount = null;
         String json = JsonUtils.gson.toJson(sample);
         assertTrue(json.contains("\"text\": \"<b>\"") && json.contains("\"amount\": null") && json.contains("\n"));
+        assertEquals("<b>|false", JsonUtils.gson.fromJson(json, Sample.class).text + "|" + JsonUtils.gson.fromJson(json, Sample.class).flag);
         assertEquals("[[[1],2]]", JsonUtils.gson.toJson(Collections.singletonMap(Collections.singletonList(1), 2))
                 .replaceAll("\\s", ""));
     }
 
-    // J26: LogDispatcher formats only with args, appends the stack trace, never passes null, stops at a null filter.
+    // J26: LogDispatcher formats only with args, appends the stack trace, never passes null, stops at a null filter, skips what a filter blocks.
     @Test
     public void logDispatcher() {
         final List<String> lines = new ArrayList<>();
@@ -201,8 +201,15 @@ public class J26HelpersTest {
             }
             assertTrue(lines.isEmpty());
             appender.filters.set(0, new LogFilter());
+            appender.filters.add(new LogFilter() {
+                @Override
+                public boolean isFiltered(int level, String tag, String message) {
+                    return level < Log.WARN;
+                }
+            });
             LogDispatcher.dispatch(Log.INFO, "T", null, "y");
-            assertEquals("4 T y", lines.get(0));
+            LogDispatcher.dispatch(Log.WARN, "T", null, "w");
+            assertEquals(Collections.singletonList("5 T w"), lines);
         } finally {
             LogDispatcher.appenders.remove(appender);
         }

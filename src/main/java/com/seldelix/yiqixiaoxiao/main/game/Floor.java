@@ -56,9 +56,7 @@ public class Floor {
      * @return
      */
     public boolean checkCanAdd() {
-        // Uses <=, so a floor accepts one more sprite than count before this returns false; count
-        // 8 lets a ninth sprite in.
-        return spirits.size() <= count;
+        return spirits.size() < count;
     }
 
     /**

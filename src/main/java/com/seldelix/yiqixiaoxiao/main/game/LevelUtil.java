@@ -77,7 +77,7 @@ public class LevelUtil {
      */
     public static ArrayList<Floor> getLevel1() {
         ArrayList<Floor> floors = new ArrayList<>();
-        // Both floors get 9 sprites against count 8, which checkCanAdd still allows.
+        // Both floors get 9 sprites against count 8; addSpirits does not consult checkCanAdd.
         Floor floor1 = new Floor(8);
         floor1.setMoveDownHalf(false);
         floor1.addSpirits(getLevelFloor(true));
@@ -133,8 +133,8 @@ public class LevelUtil {
                 GameObject item = new GameObject(type, getBmps().get(type));
                 // 随机选择一个游戏板
                 int floor;
-                // Loops until a floor with room is drawn; capacity sums to 15*21 + 2*6 + 2*17 =
-                // 361 accepted items, above 240, so it ends.
+                // Loops until a floor with room is drawn; capacity sums to 15*20 + 2*5 + 2*16 =
+                // 342 accepted items, above 240, so it ends.
                 while (true) {
                     int nextInt = random.nextInt();
                     floor = Math.abs(nextInt % floorArrayList.size());

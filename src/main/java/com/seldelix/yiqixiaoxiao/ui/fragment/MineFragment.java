@@ -111,6 +111,7 @@ public class MineFragment extends BaseButterKnifeFragment {
             @Override
             public void onFail(String errNum, String errMsg) {
                 dismissLoadingDialog();
+                refresh.setRefreshing(false);
                 showToast(errMsg);
             }
         }).execute();

@@ -155,12 +155,11 @@ public class MoneyFragment extends BaseButterKnifeFragment {
 
             }
 
-            // On failure the loading dialog is dismissed, but the refresh spinner is not stopped
-            // here.
             @Override
             public void onFail(String code, String message) {
                 showToast(message);
                 dismissLoadingDialog();
+                refresh.setRefreshing(false);
             }
         }).execute();
     }

@@ -233,7 +233,7 @@ public class RecordFragment extends BaseButterKnifeFragment {
         }
         if (type == 3) {
             fragment.dialogs = new NormalDialogs(fragment.getActivity(), new RecordNormalDialogCallback(fragment));
-            fragment.dialogs.setMessage(msg + "'\n'" + "请到我的页面点击联系客服处理");
+            fragment.dialogs.setMessage(msg + "\n" + "请到我的页面点击联系客服处理");
             fragment.dialogs.setLeftButtonText("知道了");
             fragment.dialogs.setRightButtonText("去看看");
             fragment.dialogs.show();
@@ -409,11 +409,12 @@ public class RecordFragment extends BaseButterKnifeFragment {
         }
 
         String cpuInfo = "";
+        Process process = null;
         try {
             // Lines are joined without separators, then lowercased, so matches are case
             // insensitive and may span line ends.
             String[] command = {"/system/bin/cat", "/proc/cpuinfo"};
-            Process process = new ProcessBuilder(command).start();
+            process = new ProcessBuilder(command).start();
             StringBuffer buffer = new StringBuffer();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "utf-8"));
             String line;
@@ -424,6 +425,11 @@ public class RecordFragment extends BaseButterKnifeFragment {
             cpuInfo = buffer.toString().toLowerCase();
         } catch (IOException e) {
             // unreadable cpuinfo counts as no match
+        } finally {
+            // Also closes the process's streams, so the reader is released after a failed read.
+            if (process != null) {
+                process.destroy();
+            }
         }
         // Any cpuinfo that mentions intel or amd counts as an emulator.
         if (cpuInfo.contains("intel") || cpuInfo.contains("amd")) {

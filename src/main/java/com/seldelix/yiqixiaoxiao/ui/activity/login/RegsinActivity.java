@@ -78,7 +78,8 @@ public class RegsinActivity extends BaseActivity {
             case R.id.register:
                 String error = "";
                 // Checks run in this order and stop at the first gap, so only one message is
-                // shown: name, phone, both passwords, match, code, then invitation code.
+                // shown: name, phone, both passwords, match, code, invitation code, then the
+                // agreement box.
                 if ((EditTextUtils.isEmpty(userEdit))) {
                     error = "请先填写用户名";
                 } else if ((EditTextUtils.isEmpty(phoneEdit))) {
@@ -93,6 +94,8 @@ public class RegsinActivity extends BaseActivity {
                     error = "请先填写验证码";
                 } else if (EditTextUtils.isEmpty(invitationEdit)) {
                     error = "请先填写邀请码";
+                } else if (!checket.isChecked()) {
+                    error = "请先勾选同意用户协议和隐私政策";
                 } else {
                     showLoadingDialog();
                     new RegisterTask(this,

@@ -87,12 +87,17 @@ public class ReflectActivity extends BaseActivity {
                 channelType = 3;
                 break;
             case R.id.change:
-                // Disabled so a second tap cannot submit twice. It is re-enabled only on the
-                // insufficient-balance path here.
+                // Disabled so a second tap cannot submit twice. It is re-enabled here only on the
+                // unreadable-amount and insufficient-balance paths.
                 change.setClickable(false);
-                // Non-numeric or empty text throws NumberFormatException, and the button stays
-                // disabled.
-                int m = Integer.parseInt(money.getText().toString().trim());
+                int m;
+                try {
+                    m = Integer.parseInt(money.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的提现金额");
+                    change.setClickable(true);
+                    break;
+                }
                 Log.e("", "reflect: " + m);
                 // An amount equal to the balance is allowed.
                 if (m <= balance) {

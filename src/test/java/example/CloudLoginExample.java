@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J25: does YSDK's part for the cloud-game free login. It builds PriteDorUserModule, sets a
+ * Does YSDK's part for the cloud-game free login. It builds PriteDorUserModule, sets a
  * UserListener, launches it with a valid CgInfo, an invalid one and none, and prints what
  * OnLoginNotify receives each time. Looper and Handler need Robolectric, so main() runs
  * {@link Run} through JUnitCore.

@@ -25,13 +25,13 @@ public class HomeRulesTest {
         long now = System.currentTimeMillis() / 1000;
         CachePref.getInstance().save("MSGTIME", now - 3 * 3600 + 60);
         Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.waitFor(() -> J21SignedInHomeTest.shown(ShowAppUpdateDialog.class) != null);
+        Backend.waitFor(() -> SignedInHomeTest.shown(ShowAppUpdateDialog.class) != null);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(J21SignedInHomeTest.shown(ShowMessageDialog.class));
-        assertNull(J21SignedInHomeTest.shown(NormalDialogs.class));
+        assertNull(SignedInHomeTest.shown(ShowMessageDialog.class));
+        assertNull(SignedInHomeTest.shown(NormalDialogs.class));
         CachePref.getInstance().save("MSGTIME", now - 3 * 3600 - 60);
         Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.waitFor(() -> J21SignedInHomeTest.shown(ShowMessageDialog.class) != null);
+        Backend.waitFor(() -> SignedInHomeTest.shown(ShowMessageDialog.class) != null);
     }
 }

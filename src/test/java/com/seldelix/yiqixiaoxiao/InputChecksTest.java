@@ -77,7 +77,7 @@ public class InputChecksTest {
                 "请填写确认密码", R.id.pwd_2_edit, "abc124", "密码不一致,请重新输入", R.id.pwd_2_edit, "abc123",
                 "请先填写验证码", R.id.code_edit, Backend.server().lastSmsCode(phone),
                 "请先填写邀请码", R.id.invitation_edit, "ZZZZZZ", "请先勾选同意用户协议和隐私政策", R.id.invitation_edit, "ZZZZZZ");
-        J08LoginTest.tap(activity, R.id.checkets);
+        LoginTest.tap(activity, R.id.checkets);
         submitExpecting(activity, R.id.register, "邀请码不存在");
     }
 
@@ -116,10 +116,10 @@ public class InputChecksTest {
         String[][] toasts = {{"请填写用户名", "请填写真实姓名"}, {"请填写开户总行", "请填写开户银行", "请填写银行卡号", "请填写真实姓名"},
                 {"请填写支付宝账号", "请填写支付宝相关真实姓名"}, {"请填写微信账号", "请填写微信相关真实姓名"}};
         for (int p = 0; p < 4; p++) {
-            J08LoginTest.tap(activity, J12UserInfoTest.PAGES[p][0]);
-            View page = J12UserInfoTest.page(activity, p);
-            int[] fields = J12UserInfoTest.PAGES[p];
-            Backend.waitFor(() -> J12UserInfoTest.text(page, fields[fields.length - 1]).length() > 0);
+            LoginTest.tap(activity, UserInfoTest.PAGES[p][0]);
+            View page = UserInfoTest.page(activity, p);
+            int[] fields = UserInfoTest.PAGES[p];
+            Backend.waitFor(() -> UserInfoTest.text(page, fields[fields.length - 1]).length() > 0);
             Object[] steps = new Object[toasts[p].length * 3];
             for (int f = 1; f < fields.length; f++) {
                 ((TextView) page.findViewById(fields[f])).setText("");

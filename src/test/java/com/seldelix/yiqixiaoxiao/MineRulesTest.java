@@ -26,7 +26,7 @@ import server.BackendServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineRulesTest {
 
-    // J6 rule: jump 1 copies the QQ number and opens its chat, or toasts 未安装QQ without QQ
+    // Jump 1 copies the QQ number and opens its chat, or toasts 未安装QQ without QQ
     @Test
     public void qqContactCopiesNumberAndOpensChat() {
         Backend.signIn();

@@ -92,7 +92,7 @@ public class RecordRulesTest {
         return Backend.post("user/find_whit", "token", token).getAsJsonObject("data");
     }
 
-    // J5 rule: status 3 tip only; 2 tip then checks, 不再提示 saves ADVTYPE; 1 skips checks; one countdown at a time
+    // Status 3 tip only; 2 tip then checks, 不再提示 saves ADVTYPE; 1 skips checks; one countdown at a time
     @Test
     public void statusPicksTipChecksOrCountdown() {
         Backend.post("user/ban", "token", token, "msg", "x");
@@ -117,7 +117,7 @@ public class RecordRulesTest {
         assertEquals(second, f.toGet1.getText().toString());
     }
 
-    // J5 rule: status 0 checks sensor, build, ABIs, developer and accessibility modes; 知道了 reports to user/ban
+    // Status 0 checks sensor, build, ABIs, developer and accessibility modes; 知道了 reports to user/ban
     @Test
     public void deviceChecksBlockEmulatorsAndReport() {
         Dialog noSensor = tap(f.toGet);

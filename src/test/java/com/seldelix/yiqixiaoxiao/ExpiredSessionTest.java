@@ -1,6 +1,6 @@
 package com.seldelix.yiqixiaoxiao;
 
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.type;
+import static com.seldelix.yiqixiaoxiao.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class J22ExpiredSessionTest {
+public class ExpiredSessionTest {
 
-    // J22: requests rejected at once (code 100) toast the app's own message (not the callbacks' onFail) and open
+    // Requests rejected at once (code 100) toast the app's own message (not the callbacks' onFail) and open
     // login once; the loading dialog of a rejected request closes.
     @Test
     public void expiredTokenOpensLoginOnce() {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class J14WithdrawRecordsTest {
+public class WithdrawRecordsTest {
 
     /** The text the list's adapter renders into the row's view with the id. */
     static String row(ListView list, int position, int id) {
@@ -49,11 +49,11 @@ public class J14WithdrawRecordsTest {
                 "money", "1").get("code").getAsInt());
     }
 
-    // J14: 11 paid (WeChat filled in), 1 refused (no bank card), then 1 in review; tabs reload page 1, load-more appends.
+    // 11 paid (WeChat filled in), 1 refused (no bank card), then 1 in review; tabs reload page 1, load-more appends.
     @Test
     public void tabsReloadAndPagesLoadMore() throws InterruptedException {
         String token = Backend.signIn();
-        J13WithdrawTest.reward(token, 40);
+        WithdrawTest.reward(token, 40);
         Backend.post("user/submit_pay_info", "token", token, "wechat_account", "wx1");
         for (int i = 0; i < 11; i++) {
             withdraw(token, 3);
@@ -64,20 +64,20 @@ public class J14WithdrawRecordsTest {
         Backend.waitFor(() -> activity.showerrorlinner.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.listview.getVisibility());
         withdraw(token, 3);
-        J13WithdrawTest.tap(activity.txIng);
+        WithdrawTest.tap(activity.txIng);
         Backend.waitFor(() -> activity.adapter.getCount() == 1);
         assertEquals("审核中", row(activity.listview, 0, R.id.type));
         assertEquals(View.GONE, activity.showerrorlinner.getVisibility());
-        J13WithdrawTest.tap(activity.success);
+        WithdrawTest.tap(activity.success);
         Backend.waitFor(() -> activity.adapter.getCount() == 10);
         assertEquals("已打款", row(activity.listview, 9, R.id.type));
         pullUp(activity.swipeRefreshLayout, activity.listview);
         Backend.waitFor(() -> activity.adapter.getCount() == 11);
         assertEquals(2, activity.pageIndex);
-        J13WithdrawTest.tap(activity.jujue);
+        WithdrawTest.tap(activity.jujue);
         Backend.waitFor(() -> activity.adapter.getCount() == 1);
         assertEquals("已拒绝:未填写银行卡账号", row(activity.listview, 0, R.id.type));
-        J13WithdrawTest.tap(activity.success);
+        WithdrawTest.tap(activity.success);
         Backend.waitFor(() -> activity.adapter.getCount() == 10);
     }
 }

@@ -12,9 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class J20SearchScreenTest {
+public class SearchScreenTest {
 
-    // J20: the title reads 搜索; the search button keeps the screen, the back icon closes it.
+    // The title reads 搜索; the search button keeps the screen, the back icon closes it.
     @Test
     public void searchTitleAndBack() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class J01LaunchConsentTest {
+public class LaunchConsentTest {
 
     private static SplashActivity launch() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -37,7 +37,7 @@ public class J01LaunchConsentTest {
         return activity;
     }
 
-    // J1: consent on first run only; 取消 closes; 同意 loads the splash ad, which leads to MainActivitys.
+    // Consent on first run only; 取消 closes; 同意 loads the splash ad, which leads to MainActivitys.
     @Test
     public void consentThenSplashOpensMainTabs() {
         SplashActivity first = launch();

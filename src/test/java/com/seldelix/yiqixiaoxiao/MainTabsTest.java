@@ -29,7 +29,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J02MainTabsTest {
+public class MainTabsTest {
 
     @Before
     public void setUp() {
@@ -48,7 +48,7 @@ public class J02MainTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // J2: tabs switch page and highlight; interstitial at 2 s, then 60 s after each close, held by a Record countdown, none once closed.
+    // Tabs switch page and highlight; interstitial at 2 s, then 60 s after each close, held by a Record countdown, none once closed.
     @Test
     public void tabsSwitchPagesAndInterstitialRepeats() {
         Backend.signIn();

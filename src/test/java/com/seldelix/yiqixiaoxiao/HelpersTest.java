@@ -38,7 +38,7 @@ import okhttp3.HttpUrl;
 import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
-public class J26HelpersTest {
+public class HelpersTest {
 
     static class Sample {
         String text;
@@ -46,7 +46,7 @@ public class J26HelpersTest {
         Boolean flag;
     }
 
-    // J26: OkHttpUtils string, close-code, method, path and mask helpers.
+    // OkHttpUtils string, close-code, method, path and mask helpers.
     @Test
     public void okHttpUtils() {
         assertTrue(OkHttpUtils.regionMatches("xAbc", 1, "abc", 0, 3, true));
@@ -83,7 +83,7 @@ public class J26HelpersTest {
         }
     }
 
-    // J26: TwoLevelEndListener switches to TwoLevel only on an animation with a duration (or none).
+    // TwoLevelEndListener switches to TwoLevel only on an animation with a duration (or none).
     @Test
     public void twoLevelEndListener() {
         SmartRefreshLayout layout = new SmartRefreshLayout(RuntimeEnvironment.getApplication());
@@ -97,7 +97,7 @@ public class J26HelpersTest {
         assertEquals(RefreshState.TwoLevel, layout.getState());
     }
 
-    // J26: versionCompare compares numeric parts and ignores trailing zeros.
+    // VersionCompare compares numeric parts and ignores trailing zeros.
     @Test
     public void versionCompare() {
         assertEquals(0, Utlis.versionCompare("1.2", "1.2.0"));
@@ -113,7 +113,7 @@ public class J26HelpersTest {
         }
     }
 
-    // J26: SharedPrefs typed saves, double as text, getObject by type, removes and clear.
+    // SharedPrefs typed saves, double as text, getObject by type, removes and clear.
     @Test
     public void sharedPrefs() {
         SharedPrefs prefs = new SharedPrefs(RuntimeEnvironment.getApplication(), "j26");
@@ -150,7 +150,7 @@ public class J26HelpersTest {
         assertEquals(0L, prefs.get("l", 0L));
     }
 
-    // J26: JsonUtils' gson reads null text as "", decimals exactly, 1 or true as true, and writes nulls and html as they are.
+    // JsonUtils' gson reads null text as "", decimals exactly, 1 or true as true, and writes nulls and html as they are.
     @Test
     public void jsonUtils() {
         Sample sample = JsonUtils.gson.fromJson("{\"text\":null,\"amount\":null,\"flag\":null}", Sample.class);
@@ -174,7 +174,7 @@ public class J26HelpersTest {
                 .replaceAll("\\s", ""));
     }
 
-    // J26: LogDispatcher formats only with args, appends the stack trace, never passes null, stops at a null filter, skips what a filter blocks.
+    // LogDispatcher formats only with args, appends the stack trace, never passes null, stops at a null filter, skips what a filter blocks.
     @Test
     public void logDispatcher() {
         final List<String> lines = new ArrayList<>();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J06MineTabTest {
+public class MineTabTest {
 
     private MainActivitys activity;
 
@@ -41,7 +41,7 @@ public class J06MineTabTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // J6: name, rows, 设置, documents, 添加客服 (WeChat), switch, 退出登录
+    // Name, rows, 设置, documents, 添加客服 (WeChat), switch, 退出登录
     @Test
     public void mineTabOpensScreensAndLogsOut() {
         Backend.signIn();
@@ -51,7 +51,7 @@ public class J06MineTabTest {
         final MineFragments f = (MineFragments) activity.viewPager.getAdapter().instantiateItem(activity.viewPager, 2);
         assertEquals("测试账号", f.username.getText().toString());
         CachePref.getInstance().save("USERNAME", "小明");
-        J05RewardVideosTest.pull(f.refresh);
+        RewardVideosTest.pull(f.refresh);
         assertEquals("小明", f.username.getText().toString());
 
         int[] rows = {R.id.account_securs, R.id.user_info, R.id.tixian_sq, R.id.getmoney_record, R.id.about};

@@ -1,7 +1,7 @@
 package com.seldelix.yiqixiaoxiao;
 
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.tap;
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.type;
+import static com.seldelix.yiqixiaoxiao.LoginTest.tap;
+import static com.seldelix.yiqixiaoxiao.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class J09RegisterTest {
+public class RegisterTest {
 
     /** Taps 获取验证码 and checks the texted code arrives and the button counts down 60 s, then comes back. */
     static String getCode(TextView button, String phone) {
@@ -41,7 +41,7 @@ public class J09RegisterTest {
         return code;
     }
 
-    // J9: the code is texted with a countdown; register sends the typed fields, toasts 注册成功 and closes.
+    // The code is texted with a countdown; register sends the typed fields, toasts 注册成功 and closes.
     @Test
     public void registerCreatesAccountAndCloses() {
         Backend.server();

@@ -1,6 +1,6 @@
 package com.seldelix.yiqixiaoxiao;
 
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.tap;
+import static com.seldelix.yiqixiaoxiao.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J12UserInfoTest {
+public class UserInfoTest {
 
     static final String[] KEYS = {"nickname", "real_name", "bank_name", "bank", "bank_card", "bank_card_holder",
             "ali_pay_account", "ali_pay_name", "wechat_account", "wechat_name"};
@@ -52,7 +52,7 @@ public class J12UserInfoTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    // J12: opens on the third tab; each page shows user/pay_info's fields and submits only its own.
+    // Opens on the third tab; each page shows user/pay_info's fields and submits only its own.
     @Test
     public void payPagesLoadAndSubmitOwnFields() {
         String token = Backend.signIn();

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class J15ReferredPeopleTest {
+public class ReferredPeopleTest {
 
     /** Registers a user with the invitation code; returns {phone, token, own invitation code}. */
     static String[] register(String invitation) {
@@ -30,7 +30,7 @@ public class J15ReferredPeopleTest {
         return Backend.post("agent/info", "token", token).getAsJsonObject("data").get("invitation_code").getAsString();
     }
 
-    // J15: 20 direct and 1 indirect referral (newest first) over three pages; the indirect one's video shares 5 %.
+    // 20 direct and 1 indirect referral (newest first) over three pages; the indirect one's video shares 5 %.
     @Test
     public void referredPeoplePageWithLoadMore() {
         String code = code(Backend.signIn());
@@ -39,19 +39,19 @@ public class J15ReferredPeopleTest {
             register(code);
         }
         String[] indirect = register(first[2]);
-        J13WithdrawTest.reward(indirect[1], 1);
+        WithdrawTest.reward(indirect[1], 1);
         AgentpeopleActivity activity = Robolectric.buildActivity(AgentpeopleActivity.class).setup().get();
         Backend.waitFor(() -> activity.adapter.getCount() == 10);
-        assertEquals("手机号：" + indirect[0], J14WithdrawRecordsTest.row(activity.listview, 0, R.id.user_phone));
-        assertEquals("间接收益", J14WithdrawRecordsTest.row(activity.listview, 0, R.id.type));
-        assertEquals("收益:15", J14WithdrawRecordsTest.row(activity.listview, 0, R.id.money));
-        assertEquals("填写的邀请码:" + first[2], J14WithdrawRecordsTest.row(activity.listview, 0, R.id.user_CODE));
-        J14WithdrawRecordsTest.pullUp(activity.swipeRefreshLayout, activity.listview);
+        assertEquals("手机号：" + indirect[0], WithdrawRecordsTest.row(activity.listview, 0, R.id.user_phone));
+        assertEquals("间接收益", WithdrawRecordsTest.row(activity.listview, 0, R.id.type));
+        assertEquals("收益:15", WithdrawRecordsTest.row(activity.listview, 0, R.id.money));
+        assertEquals("填写的邀请码:" + first[2], WithdrawRecordsTest.row(activity.listview, 0, R.id.user_CODE));
+        WithdrawRecordsTest.pullUp(activity.swipeRefreshLayout, activity.listview);
         Backend.waitFor(() -> activity.adapter.getCount() == 20);
-        J14WithdrawRecordsTest.pullUp(activity.swipeRefreshLayout, activity.listview);
+        WithdrawRecordsTest.pullUp(activity.swipeRefreshLayout, activity.listview);
         Backend.waitFor(() -> activity.adapter.getCount() == 21);
-        assertEquals("手机号：" + first[0], J14WithdrawRecordsTest.row(activity.listview, 20, R.id.user_phone));
-        assertEquals("直接收益", J14WithdrawRecordsTest.row(activity.listview, 20, R.id.type));
+        assertEquals("手机号：" + first[0], WithdrawRecordsTest.row(activity.listview, 20, R.id.user_phone));
+        assertEquals("直接收益", WithdrawRecordsTest.row(activity.listview, 20, R.id.type));
 
         Backend.signIn();
         AgentpeopleActivity empty = Robolectric.buildActivity(AgentpeopleActivity.class).setup().get();

@@ -1,7 +1,7 @@
 package com.seldelix.yiqixiaoxiao;
 
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.tap;
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.type;
+import static com.seldelix.yiqixiaoxiao.LoginTest.tap;
+import static com.seldelix.yiqixiaoxiao.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class J11AccountSecurityTest {
+public class AccountSecurityTest {
 
     /** Logs a fresh user in and caches token and user_info as LoginCallback does; returns the phone. */
     static String signInWithInfo() {
@@ -27,7 +27,7 @@ public class J11AccountSecurityTest {
         return phone;
     }
 
-    // J11: the cached phone shows; matching passwords go to user/update_password, 修改成功, and the new one logs in.
+    // The cached phone shows; matching passwords go to user/update_password, 修改成功, and the new one logs in.
     @Test
     public void changePasswordUpdatesAccount() {
         String phone = signInWithInfo();

@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
-public class J23UploadTest {
+public class UploadTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -64,7 +64,7 @@ public class J23UploadTest {
         return file;
     }
 
-    // J23: one file (image[]) and two files (image[0], image[1]) upload; each returned address serves the bytes back.
+    // One file (image[]) and two files (image[0], image[1]) upload; each returned address serves the bytes back.
     @Test
     public void uploadReturnsStoredFileAddress() throws IOException {
         Backend.server();

@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class J25CloudLoginTest {
+public class CloudLoginTest {
 
     private final BlockingQueue<UserLoginRet> results = new LinkedBlockingQueue<>();
     private final PriteDorUserModule module = new PriteDorUserModule();
@@ -36,7 +36,7 @@ public class J25CloudLoginTest {
         return results.poll(5, TimeUnit.SECONDS);
     }
 
-    // J25: launch(cgInfo) logs in on the login thread: ret 0 for free or platform login, a failure ret otherwise.
+    // Launch(cgInfo) logs in on the login thread: ret 0 for free or platform login, a failure ret otherwise.
     @Test
     public void launchAnswersUserListener() throws InterruptedException {
         module.setUserListener(new UserListener() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class J21SignedInHomeTest {
+public class SignedInHomeTest {
 
     /** The shown dialog of the type, or null. */
     static <D extends Dialog> D shown(Class<D> type) {
@@ -40,11 +40,11 @@ public class J21SignedInHomeTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // J21: pop-up, one unread withdrawal, version 1.0.1 > 1.0.0; start opens the game; Mine shows nickname and money.
+    // Pop-up, one unread withdrawal, version 1.0.1 > 1.0.0; start opens the game; Mine shows nickname and money.
     @Test
     public void signedInHomeShowsItsPartsAndPages() {
         String token = Backend.signIn();
-        J13WithdrawTest.reward(token, 4);
+        WithdrawTest.reward(token, 4);
         Backend.post("wallet/submit_withdrawal", "token", token, "channel", "2", "money", "1");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.waitFor(() -> shown(ShowMessageDialog.class) != null && shown(NormalDialogs.class) != null

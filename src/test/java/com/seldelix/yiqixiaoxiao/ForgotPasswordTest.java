@@ -1,7 +1,7 @@
 package com.seldelix.yiqixiaoxiao;
 
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.tap;
-import static com.seldelix.yiqixiaoxiao.J08LoginTest.type;
+import static com.seldelix.yiqixiaoxiao.LoginTest.tap;
+import static com.seldelix.yiqixiaoxiao.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 
 import com.seldelix.yiqixiaoxiao.ui.activity.login.ForGetActivity;
@@ -13,16 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class J10ForgotPasswordTest {
+public class ForgotPasswordTest {
 
-    // J10: a texted code resets the password; 设置密码成功 closes the screen and only the new password logs in.
+    // A texted code resets the password; 设置密码成功 closes the screen and only the new password logs in.
     @Test
     public void forgotPasswordSetsNewPassword() {
         Backend.server();
         String phone = Backend.register();
         ForGetActivity activity = Robolectric.buildActivity(ForGetActivity.class).setup().get();
         type(activity, R.id.phone_edit, phone);
-        String code = J09RegisterTest.getCode(activity.getcode, phone);
+        String code = RegisterTest.getCode(activity.getcode, phone);
         type(activity, R.id.pwd_1_edit, " new789");
         type(activity, R.id.pwd_2_edit, "new789");
         type(activity, R.id.code_edit, code);

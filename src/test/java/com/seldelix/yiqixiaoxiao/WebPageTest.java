@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class J19WebPageTest {
+public class WebPageTest {
 
-    // J19: the url extra loads under the title extra; the back icon closes the page.
+    // The url extra loads under the title extra; the back icon closes the page.
     @Test
     public void webPageLoadsUrlUnderTitle() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)

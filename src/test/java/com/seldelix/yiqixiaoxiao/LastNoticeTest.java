@@ -14,9 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class J24LastNoticeTest {
+public class LastNoticeTest {
 
-    // J24: of the two seed notices the one of 2024-02-01 is the newest.
+    // Of the two seed notices the one of 2024-02-01 is the newest.
     @Test
     public void lastNoticeIsNewest() {
         Backend.signIn();

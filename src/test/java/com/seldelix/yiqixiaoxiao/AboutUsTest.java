@@ -15,19 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class J18AboutUsTest {
+public class AboutUsTest {
 
-    // J18: the manifest's version name 1.0.0 shows; the two rows toast; privacy opens WebActivity.
+    // The manifest's version name 1.0.0 shows; the two rows toast; privacy opens WebActivity.
     @Test
     public void aboutShowsVersionAndRows() {
         AboutusActivity activity = Robolectric.buildActivity(AboutusActivity.class).setup().get();
         assertEquals("Version  1.0.0", activity.tvVersion.getText().toString());
         assertEquals("1.0.0", activity.tvCheckCode.getText().toString());
-        J13WithdrawTest.tap(activity.tvAboutUs);
+        WithdrawTest.tap(activity.tvAboutUs);
         assertEquals("暂未开发", ShadowToast.getTextOfLatestToast());
-        J13WithdrawTest.tap(activity.genmgxin);
+        WithdrawTest.tap(activity.genmgxin);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
-        J13WithdrawTest.tap(activity.tvPrivacy);
+        WithdrawTest.tap(activity.tvPrivacy);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("隐私政策", web.getStringExtra("title"));

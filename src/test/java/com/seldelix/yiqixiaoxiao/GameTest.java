@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class J04GameTest {
+public class GameTest {
 
     private static int rewardsClosed() {
         int n = 0;
@@ -46,7 +46,7 @@ public class J04GameTest {
         return n;
     }
 
-    // J4: tiles fly to the tray, three alike explode, empty board wins, six lose; each dialog button starts anew.
+    // Tiles fly to the tray, three alike explode, empty board wins, six lose; each dialog button starts anew.
     @Test
     public void tapsFillTrayThenWinOrLose() throws Exception {
         GameView game = start();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
-public class J13WithdrawTest {
+public class WithdrawTest {
 
     /** Credits n real reward videos to the token's user (300 points each for the first ten a day). */
     static void reward(String token, int n) {
@@ -35,7 +35,7 @@ public class J13WithdrawTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J13: balance 2100 points at 1000 points/yuan allows 2 yuan (also where decimals take a comma), an empty or too large amount is refused, 2 on WeChat goes through.
+    // Balance 2100 points at 1000 points/yuan allows 2 yuan (also where decimals take a comma), an empty or too large amount is refused, 2 on WeChat goes through.
     @Test
     @Config(qualifiers = "de-rDE")
     public void withdrawChecksBalanceAndSubmits() {

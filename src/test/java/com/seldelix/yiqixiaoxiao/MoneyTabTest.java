@@ -24,7 +24,7 @@ import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J07MoneyTabTest {
+public class MoneyTabTest {
 
     /** Registers a user under the invitation code and returns its token. */
     private static String join(String invitation) {
@@ -51,7 +51,7 @@ public class J07MoneyTabTest {
         return view.getText().toString();
     }
 
-    // J7: agent info, revenue, video income and wallet values, links, promote, pull, people and bills rows
+    // Agent info, revenue, video income and wallet values, links, promote, pull, people and bills rows
     @Test
     public void moneyTabShowsAgentIncomeAndLinks() {
         String token = Backend.signIn();
@@ -94,7 +94,7 @@ public class J07MoneyTabTest {
         assertEquals("" + agent.get("month").getAsInt(), text(f.monthIncome));
 
         Backend.post("wallet/submit_withdrawal", "token", token, "channel", "1", "money", "1");
-        J05RewardVideosTest.pull(f.refresh);
+        RewardVideosTest.pull(f.refresh);
         Backend.waitFor(() -> "1000".equals(text(f.tixianing)));
         assertEquals("" + (own + revenue - 1000), text(f.shengyu));
         assertEquals("" + (own + revenue), text(f.allget));

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J03LevelTabTest {
+public class LevelTabTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -38,7 +38,7 @@ public class J03LevelTabTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // J3: native ad shows and hides; 开始 logs in as guest, opens the game 2 s later with gametype=2; refused login.
+    // Native ad shows and hides; 开始 logs in as guest, opens the game 2 s later with gametype=2; refused login.
     @Test
     public void startLogsInAsGuestThenOpensGame() throws Exception {
         MainActivitys activity = Robolectric.buildActivity(MainActivitys.class).setup().get();

@@ -26,14 +26,14 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J05RewardVideosTest {
+public class RewardVideosTest {
 
     /** Runs what a finished pull on the layout runs: its refresh listener. */
     static void pull(SwipeRefreshLayout layout) {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 
-    // J5: counters, pull to refresh, countdown, reward ad, ShowDialogs gold and reloaded counter
+    // Counters, pull to refresh, countdown, reward ad, ShowDialogs gold and reloaded counter
     @Test
     public void rewardVideoCreditsGoldAndCounter() {
         String token = Backend.signIn();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class J08LoginTest {
+public class LoginTest {
 
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -39,7 +39,7 @@ public class J08LoginTest {
                 + (next.hasExtra("title") ? " " + next.getStringExtra("title") + " " + next.getStringExtra("url") : "");
     }
 
-    // J8: links open their screens; a ticked, trimmed login saves token and user_info and opens the signed-in home.
+    // Links open their screens; a ticked, trimmed login saves token and user_info and opens the signed-in home.
     @Test
     public void loginSavesSessionAndOpensHome() {
         Backend.server();

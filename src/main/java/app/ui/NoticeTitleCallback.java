@@ -20,9 +20,8 @@ public class NoticeTitleCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object data, Object ex, String msg) {
+    public void onSuccess(Object data, Object extra, String msg) {
         List<NoticeList> noticeLists = (List<NoticeList>) data;
-        String s = (String) ex;
         String tipsMessage = "";
         // With exactly one notice, its title is repeated with four spaces in between. Any other
         // count joins the titles, each followed by three spaces.

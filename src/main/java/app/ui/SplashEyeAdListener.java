@@ -37,7 +37,7 @@ public class SplashEyeAdListener implements WMSplashEyeAdListener {
             manager.setSplashEyeAdViewSize(size[0], size[1]);
         }
         // 准备启动动画
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         // The content view is passed as both arguments, so the zoom runs within the same root.
         manager.startZoomOut(zoomOutView, content, content, new SplashZoomOutManager.AnimationCallBack() {
             @Override

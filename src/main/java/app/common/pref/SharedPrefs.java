@@ -11,8 +11,6 @@ import androidx.annotation.RequiresApi;
 
 import app.common.JsonUtils;
 
-import com.google.gson.Gson;
-
 import java.lang.reflect.Type;
 
 /**
@@ -59,9 +57,9 @@ public class SharedPrefs {
     public double get(String key, double def) {
         // The double is read from a string, so only values written by save(String, double) read
         // back correctly.
-        String str = mSharePref.getString(key, null);
+        String value = mSharePref.getString(key, null);
         // A stored string that is not a number throws NumberFormatException.
-        return str == null ? def : Double.parseDouble(str);
+        return value == null ? def : Double.parseDouble(value);
     }
 
     /**
@@ -102,36 +100,35 @@ public class SharedPrefs {
     /**
      * 按类型读取, 基本类型直接解析, 其余类型用 Gson 解析
      */
-    public <T> T getObject(String key, Type def) {
+    public <T> T getObject(String key, Type type) {
         T t = null;
         // Passing null as the default means a missing key gives null here.
         String json = get(key, null);
-        Gson gson = JsonUtils.gson;
         // A missing key or an empty stored string returns null for every type.
         if (!TextUtils.isEmpty(json)) {
             try {
-                if (String.class.equals(def)) {
+                if (String.class.equals(type)) {
                     t = (T) json;
-                } else if (Void.class.equals(def)) {
+                } else if (Void.class.equals(type)) {
                     t = null;
-                } else if (Boolean.class.equals(def) || boolean.class.equals(def)) {
+                } else if (Boolean.class.equals(type) || boolean.class.equals(type)) {
                     // Boolean.valueOf gives false for any text other than "true", ignoring case,
                     // so it never throws.
                     t = (T) Boolean.valueOf(json);
-                } else if (Integer.class.equals(def) || int.class.equals(def)) {
+                } else if (Integer.class.equals(type) || int.class.equals(type)) {
                     // Number text that does not parse throws, and the catch turns that into a null
                     // result.
                     t = (T) Integer.valueOf(json);
-                } else if (Long.class.equals(def) || long.class.equals(def)) {
+                } else if (Long.class.equals(type) || long.class.equals(type)) {
                     t = (T) Long.valueOf(json);
-                } else if (Float.class.equals(def) || float.class.equals(def)) {
+                } else if (Float.class.equals(type) || float.class.equals(type)) {
                     t = (T) Float.valueOf(json);
-                } else if (Double.class.equals(def) || double.class.equals(def)) {
+                } else if (Double.class.equals(type) || double.class.equals(type)) {
                     t = (T) Double.valueOf(json);
                 } else {
                     // Any other type is parsed as JSON with the shared gson adapters, so null
                     // fields come back as "" or 0.
-                    t = JsonUtils.gson.fromJson(json, def);
+                    t = JsonUtils.gson.fromJson(json, type);
                 }
             } catch (Exception e) {
                 // A parse failure is only printed, and the caller gets null.
@@ -157,8 +154,8 @@ public class SharedPrefs {
     @RequiresApi(api = Build.VERSION_CODES.GINGERBREAD)
     public void remove(String... keys) {
         SharedPreferences.Editor editor = editor();
-        for (String str : keys) {
-            editor.remove(str);
+        for (String key : keys) {
+            editor.remove(key);
         }
         // All removals are put on one editor and applied together.
         editor.apply();
@@ -229,12 +226,11 @@ public class SharedPrefs {
      * 以 json 保存对象, 序列化失败时保存空字符串
      */
     @SuppressLint("NewApi")
-    public void saveObject(String key, Object o) {
-        Gson gson = JsonUtils.gson;
+    public void saveObject(String key, Object value) {
         // If serialising fails, "" is stored, and getObject then reads that key back as null.
         String json = "";
         try {
-            json = JsonUtils.gson.toJson(o);
+            json = JsonUtils.gson.toJson(value);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -94,10 +94,10 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
 
     public class UserLoginListener implements UserListener {
         @Override
-        public void OnLoginNotify(UserLoginRet arg0) {
-            Log.d("game", arg0.toString());
-            if (arg0.ret == 0) {
-                (getActivity()).getWindow().getDecorView().postDelayed(new Runnable() {
+        public void OnLoginNotify(UserLoginRet ret) {
+            Log.d("game", ret.toString());
+            if (ret.ret == 0) {
+                getActivity().getWindow().getDecorView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         startActivity(MainActivity.class);
@@ -106,7 +106,7 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
                     }
                 }, 2000);
             } else {
-                Log.d("gamne", "OnLoginNotify " + arg0.toString());
+                Log.d("gamne", "OnLoginNotify " + ret.toString());
 
                 final String gameType = cachePref.get("gametype", "");
                 try {
@@ -122,11 +122,11 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
         }
 
         @Override
-        public void OnWakeupNotify(WakeupRet arg0) {
+        public void OnWakeupNotify(WakeupRet ret) {
         }
 
         @Override
-        public void OnRelationNotify(UserRelationRet arg0) {
+        public void OnRelationNotify(UserRelationRet ret) {
         }
 
     }
@@ -180,8 +180,8 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
     private void loadNativeAd() {
         Log.d("lance", "-----------loadNativeAd-----------");
         if (adWidth == 0) {
-            Context mContext = getActivity();
-            adWidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels / mContext.getResources().getDisplayMetrics().density + 0.5f) - 20;
+            Context context = getActivity();
+            adWidth = (int) (context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density + 0.5f) - 20;
         }
 
         HashMap<String, Object> options = new HashMap<>();
@@ -194,8 +194,8 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
         nativeAd.loadAd(new NativeAdLoadCallback(this));
     }
 
-    public final void bindNativeAd(WMNativeAdData adInfo) {
-        adInfo.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
+    public final void bindNativeAd(WMNativeAdData adData) {
+        adData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADRenderSuccess(AdInfo adInfo, View view, float width, float height) {
                 Log.d("lance", "----------onADRenderSuccess----------" + ":" + width + ":" + height);
@@ -221,8 +221,8 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
             }
         });
         // Video ads get a media listener
-        if (adInfo.getAdPatternType() == 4) {
-            adInfo.setMediaListener(new WMNativeAdData.NativeADMediaListener() {
+        if (adData.getAdPatternType() == 4) {
+            adData.setMediaListener(new WMNativeAdData.NativeADMediaListener() {
                 @Override
                 public void onVideoStart() {
                     Log.d("lance", "----------onVideoStart----------");
@@ -255,8 +255,8 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
             });
         }
         // Download-type ads get a download listener
-        if (adInfo.getInteractionType() == 1) {
-            adInfo.setDownloadListener(new WMNativeAdData.AppDownloadListener() {
+        if (adData.getInteractionType() == 1) {
+            adData.setDownloadListener(new WMNativeAdData.AppDownloadListener() {
                 @Override
                 public void onIdle() {
                     Log.d("lance", "----------onIdle----------");
@@ -288,7 +288,7 @@ public class LevelFragment extends BaseButterKnifeFragment implements View.OnCli
                 }
             });
         }
-        adInfo.setDislikeInteractionCallback(getActivity(), new WMNativeAdData.DislikeInteractionCallback() {
+        adData.setDislikeInteractionCallback(getActivity(), new WMNativeAdData.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 Log.d("lance", "----------onSelected----------" + ":" + position + ":" + value + ":" + enforce);

@@ -17,7 +17,7 @@ public class MessagePopCallback extends SimpleCallback<MessageModel, String> {
 
 
     @Override
-    public void onSuccess(MessageModel result, String result2, String msg) {
+    public void onSuccess(MessageModel result, String extra, String msg) {
        // Any other status, a missing info, or missing content shows nothing and raises no error.
        if(result.getStatus() == 0 ){
            if(result.getInfo() != null){
@@ -32,8 +32,8 @@ public class MessagePopCallback extends SimpleCallback<MessageModel, String> {
     }
 
     @Override
-    public void onFail(String code, String msg) {
-        parent.showToast(msg);
+    public void onFail(String errCode, String errMsg) {
+        parent.showToast(errMsg);
     }
 
 }

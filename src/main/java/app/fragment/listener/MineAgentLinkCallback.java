@@ -19,10 +19,10 @@ public class MineAgentLinkCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object bean, Object extra, String msg) {
-        AgentLink result = (AgentLink) bean;
-        fragment.contactAccount = result.getWechat();
-        fragment.contactType = result.getJump();
+    public void onSuccess(Object result, Object extra, String msg) {
+        AgentLink bean = (AgentLink) result;
+        fragment.contactAccount = bean.getWechat();
+        fragment.contactType = bean.getJump();
         fragment.addwx.setText(fragment.contactType.equals("1") ? "添加QQ联系客服"
                 : "添加微信联系客服");
     }

@@ -15,7 +15,7 @@ public class MineFragmentsScrollListener implements ViewTreeObserver.OnScrollCha
     @Override
     public void onScrollChanged() {
         try {
-            fragments.refresh.setEnabled((fragments.scrollView.getScrollY() == 0));
+            fragments.refresh.setEnabled(fragments.scrollView.getScrollY() == 0);
         } catch (Exception e) {
 
         }

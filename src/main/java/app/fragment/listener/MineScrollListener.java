@@ -15,7 +15,7 @@ public class MineScrollListener implements ViewTreeObserver.OnScrollChangedListe
     @Override
     public void onScrollChanged() {
         try {
-            fragment.refresh.setEnabled((fragment.scrollView.getScrollY() == 0));
+            fragment.refresh.setEnabled(fragment.scrollView.getScrollY() == 0);
         } catch (Exception e) {
 
         }

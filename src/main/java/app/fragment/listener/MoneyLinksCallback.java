@@ -22,11 +22,11 @@ public class MoneyLinksCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object bean, Object extra, String msg) {
-        AgentLink result = (AgentLink) bean;
-        fragment.linkAdapter.setData(result.getLinks());
+    public void onSuccess(Object result, Object extra, String msg) {
+        AgentLink bean = (AgentLink) result;
+        fragment.linkAdapter.setData(bean.getLinks());
         fragment.links = new ArrayList<>();
-        fragment.links = result.getLinks();
+        fragment.links = bean.getLinks();
         BaseFragment.setListViewHeightBasedOnChildren(fragment.listview);
     }
 }

@@ -13,14 +13,14 @@ public class MsgTimeCallback extends SimpleCallback<String, String> {
     }
 
     @Override
-    public void onSuccess(String result, String result2, String msg) {
+    public void onSuccess(String result, String extra, String msg) {
         // Seconds rather than milliseconds, matching the interval check in HomeFragment.
         long time = System.currentTimeMillis()/1000;
         parent.cachePref.save("MSGTIME", time);
     }
 
     @Override
-    public void onFail(String code, String msg) {
+    public void onFail(String errCode, String errMsg) {
 
     }
 }

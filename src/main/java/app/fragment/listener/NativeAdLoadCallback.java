@@ -21,9 +21,9 @@ public class NativeAdLoadCallback implements WMNativeAd.NativeAdLoadListener {
     }
 
     @Override
-    public void onFeedAdLoad(String s) {
+    public void onFeedAdLoad(String placementId) {
         //请求原生广告成功
-        Log.d("rowan", "onFeedAdLoad:" + s);
+        Log.d("rowan", "onFeedAdLoad:" + placementId);
         List<WMNativeAdData> nativeADDataList = parent.nativeAd.getNativeADDataList();
 
         // An empty or null list leaves the advert view as it was.
@@ -45,10 +45,10 @@ public class NativeAdLoadCallback implements WMNativeAd.NativeAdLoadListener {
     }
 
     @Override
-    public void onError(WindMillError error, String s) {
+    public void onError(WindMillError error, String placementId) {
 
         // A load error is only logged; the view is not hidden.
-        Log.d("rowan", "onError:" + error.toString() + ":" + s);
+        Log.d("rowan", "onError:" + error.toString() + ":" + placementId);
 
     }
 }

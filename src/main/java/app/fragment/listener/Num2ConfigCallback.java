@@ -17,17 +17,16 @@ public class Num2ConfigCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        AgentConfig c = (AgentConfig) o;
-        String recordConfig = (String) o2;
-        fragment.num2.setText("(" + c.getToday() + "/" + c.getViewing_frequency() + ")");
+    public void onSuccess(Object result, Object extra, String msg) {
+        AgentConfig config = (AgentConfig) result;
+        fragment.num2.setText("(" + config.getToday() + "/" + config.getViewing_frequency() + ")");
     }
 
     /**
      * On failure the label keeps its previous text.
      */
     @Override
-    public void onFail(String code, String message) {
+    public void onFail(String errCode, String errMsg) {
 
     }
 }

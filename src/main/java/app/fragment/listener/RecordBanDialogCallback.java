@@ -26,13 +26,13 @@ public class RecordBanDialogCallback implements NormalDialogs.Callback {
         //提交数据
         new SendBanWithTask(fragment.getActivity(), "无障碍/开发者模式", new SimpleCallback() {
             @Override
-            public void onSuccess(Object result, Object result2, String msg) {
+            public void onSuccess(Object result, Object extra, String msg) {
 
             }
 
             @Override
-            public void onFail(String code, String msg) {
-                fragment.showToast(msg);
+            public void onFail(String errCode, String errMsg) {
+                fragment.showToast(errMsg);
             }
         }).execute();
     }

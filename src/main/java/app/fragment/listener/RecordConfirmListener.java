@@ -7,7 +7,7 @@ import com.seldelix.yiqixiaoxiao.ui.fragment.RecordFragment;
 /**
  * Runs after the user confirms the reward dialog.
  */
-public class RecordConfirmListener implements ShowDialogs.Callback2 {
+public class RecordConfirmListener implements ShowDialogs.ConfirmCallback {
     public final RecordFragment fragment;
 
     public RecordConfirmListener(RecordFragment fragment) {

@@ -18,7 +18,7 @@ public class RecordNumCallback extends SimpleCallback<AgentConfig, String> {
     }
 
     @Override
-    public void onSuccess(AgentConfig result, String result2, String msg) {
+    public void onSuccess(AgentConfig result, String extra, String msg) {
 
         fragment.num.setText("("+result.getToday()+"/"+result.getViewing_frequency()+")");
         // Exceptions are swallowed so a missing refresh view cannot crash the reply.
@@ -31,7 +31,7 @@ public class RecordNumCallback extends SimpleCallback<AgentConfig, String> {
     }
 
     @Override
-    public void onFail(String code, String msg) {
+    public void onFail(String errCode, String errMsg) {
 
         try{
 

@@ -57,16 +57,16 @@ public class RecordRewardAdListener implements WMRewardAdListener {
 
     @Override
     public void onVideoAdPlayStart(AdInfo adInfo) {
-        Log.d("dev", ("------onVideoAdPlayStart------" + adInfo.getAggreWaterfallId()));
+        Log.d("dev", "------onVideoAdPlayStart------" + adInfo.getAggreWaterfallId());
     }
 
     @Override
     public void onVideoAdPlayEnd(AdInfo adInfo) {
-        Log.d("dev", ("------onVideoAdPlayEnd------" + adInfo.getPlacementId()));
+        Log.d("dev", "------onVideoAdPlayEnd------" + adInfo.getPlacementId());
     }
     @Override
     public void onVideoAdPlayError(WindMillError windMillError, String placementId) {
-        Log.d("dev", ("------onVideoAdPlayError------" + windMillError.toString() + ":" + placementId));
+        Log.d("dev", "------onVideoAdPlayError------" + windMillError.toString() + ":" + placementId);
         fragment.timer.cancel();
         fragment.timer.onFinish();
         fragment.showToast("广告播放失败,请重试");
@@ -75,17 +75,17 @@ public class RecordRewardAdListener implements WMRewardAdListener {
     }
     @Override
     public void onVideoAdClicked(AdInfo adInfo) {
-        Log.d("dev", ("------onVideoAdClicked------" + adInfo.getPlacementId()));
+        Log.d("dev", "------onVideoAdClicked------" + adInfo.getPlacementId());
     }
 
     @Override
     public void onVideoAdClosed(AdInfo adInfo) {
-        Log.d("dev", ("------onVideoAdClosed------" + adInfo));
+        Log.d("dev", "------onVideoAdClosed------" + adInfo);
     }
 
     @Override
     public void onVideoRewarded(AdInfo adInfo, WMRewardInfo wmRewardInfo) {
-        Log.d("dev", ("------onVideoRewarded------" + wmRewardInfo.toString() + ":" + adInfo.getPlacementId()));
+        Log.d("dev", "------onVideoRewarded------" + wmRewardInfo.toString() + ":" + adInfo.getPlacementId());
         // The confirmation dialog opens only for a non-empty transaction id; a null id would throw
         // on equals.
         fragment.token = wmRewardInfo.getTrans_id();

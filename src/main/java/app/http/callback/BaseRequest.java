@@ -110,8 +110,8 @@ public abstract class BaseRequest<T, E> {
         return mRequestDecorator;
     }
 
-    public void setGroupTag(String mGroupTag) {
-        this.mGroupTag = mGroupTag;
+    public void setGroupTag(String groupTag) {
+        this.mGroupTag = groupTag;
     }
 
     public void setRequestDecorator(RequestDecorator requestDecorator) {
@@ -134,18 +134,18 @@ public abstract class BaseRequest<T, E> {
      * The exception, when present, wins over the given code and message; null code becomes "-1"
      * and null message a generic text.
      */
-    private void handleFail(String data, String errorCa, String errorMa, final Exception exception) {
-        LogDispatcher.dispatch(4, TAG, exception, String.format("TaskId: %s\n%s,%s", mTaskId, errorCa, errorMa));
+    private void handleFail(String data, String errorCode, String errorMsg, final Exception exception) {
+        LogDispatcher.dispatch(Log.INFO, TAG, exception, String.format("TaskId: %s\n%s,%s", mTaskId, errorCode, errorMsg));
 
-        Pair<String, String> temp;
+        Pair<String, String> error;
         if (exception != null) {
-            temp = getErrorParser().parse(getContext(),
+            error = getErrorParser().parse(getContext(),
                     ERROR_CODE_EXCEPTION,
                     exception.getMessage());
         } else {
-            temp = getErrorParser().parse(getContext(),
-                    errorCa == null ? "-1" : errorCa,
-                    errorMa == null ? getContext().getString(R.string.http_engine_request_fail_unknown_error) : errorMa);
+            error = getErrorParser().parse(getContext(),
+                    errorCode == null ? "-1" : errorCode,
+                    errorMsg == null ? getContext().getString(R.string.http_engine_request_fail_unknown_error) : errorMsg);
         }
 
         // A failure to parse the extra is swallowed, so onFail still runs with a null extra.
@@ -157,9 +157,9 @@ public abstract class BaseRequest<T, E> {
         }
 
         // Every other code reaches onFail exactly once, on the main thread.
-        if (!CATCH_ERROR_CODE.equals(temp.first)) {
+        if (!CATCH_ERROR_CODE.equals(error.first)) {
             final E extraValue = extra;
-            final Pair<String, String> errPair = temp;
+            final Pair<String, String> errPair = error;
 
             Runnable dispatchTask = new Runnable() {
                 @Override

@@ -17,9 +17,8 @@ public final class EntryCollector implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Map target = this.map;
         Map.Entry entry = (Map.Entry) value;
-        target.put(entry.getKey(), entry.getValue());
+        map.put(entry.getKey(), entry.getValue());
     }
 
 }

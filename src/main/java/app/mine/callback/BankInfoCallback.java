@@ -17,13 +17,12 @@ public class BankInfoCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        UserPayinfo c = (UserPayinfo) o;
-        String recordConfig = (String) o2;
-        fragment.zonghang.setText(c.getBank_name());
-         fragment.kauhuyinghnag.setText(c.getBank());
-        fragment.cardId.setText(c.getBank_card());
-        fragment.username.setText(c.getBank_card_holder());
+    public void onSuccess(Object result, Object extra, String msg) {
+        UserPayinfo payInfo = (UserPayinfo) result;
+        fragment.zonghang.setText(payInfo.getBank_name());
+         fragment.kauhuyinghnag.setText(payInfo.getBank());
+        fragment.cardId.setText(payInfo.getBank_card());
+        fragment.username.setText(payInfo.getBank_card_holder());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.seldelix.yiqixiaoxiao.ui.fragment.mine.BankinfoinfoFragment;
 import app.http.callback.SimpleCallback;
 
 /**
- * The result values are cast but unused; success only closes the loading dialog and confirms.
+ * The result values are unused; success only closes the loading dialog and confirms.
  */
 public class BankSubmitCallback extends SimpleCallback {
     public final BankinfoinfoFragment fragment;
@@ -15,9 +15,7 @@ public class BankSubmitCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        String c = (String) o;
-        String recordConfig = (String) o2;
+    public void onSuccess(Object result, Object extra, String msg) {
         fragment.dismissLoadingDialog();
         fragment.showToast("提交成功");
     }

@@ -17,11 +17,10 @@ public class UserInfoCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        UserPayinfo c = (UserPayinfo) o;
-        String recordConfig = (String) o2;
-        fragment.acount.setText(c.getNickname());
-        fragment.username.setText(c.getReal_name());
+    public void onSuccess(Object result, Object extra, String msg) {
+        UserPayinfo payInfo = (UserPayinfo) result;
+        fragment.acount.setText(payInfo.getNickname());
+        fragment.username.setText(payInfo.getReal_name());
     }
 
     @Override

@@ -16,11 +16,10 @@ public class WxInfoCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        UserPayinfo c = (UserPayinfo) o;
-        String recordConfig = (String) o2;
-        fragment.wxAcount.setText(c.getWechat_account());
-        fragment.username.setText(c.getWechat_name());
+    public void onSuccess(Object result, Object extra, String msg) {
+        UserPayinfo payInfo = (UserPayinfo) result;
+        fragment.wxAcount.setText(payInfo.getWechat_account());
+        fragment.username.setText(payInfo.getWechat_name());
     }
 
     @Override

@@ -16,11 +16,10 @@ public class ZfbInfoCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        UserPayinfo c = (UserPayinfo) o;
-        String recordConfig = (String) o2;
-        fragment.zfbAcount.setText(c.getAli_pay_account());
-        fragment.username.setText(c.getAli_pay_name());
+    public void onSuccess(Object result, Object extra, String msg) {
+        UserPayinfo payInfo = (UserPayinfo) result;
+        fragment.zfbAcount.setText(payInfo.getAli_pay_account());
+        fragment.username.setText(payInfo.getAli_pay_name());
     }
 
     @Override

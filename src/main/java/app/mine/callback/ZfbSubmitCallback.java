@@ -15,9 +15,7 @@ public class ZfbSubmitCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Object o2, String s) {
-        String c = (String) o;
-        String recordConfig = (String) o2;
+    public void onSuccess(Object result, Object extra, String msg) {
         fragment.dismissLoadingDialog();
         fragment.showToast("提交成功");
     }

@@ -176,12 +176,12 @@ public class PriteDorUserModule extends LoginModuleBase implements CgLoginModule
             notifyGameLogin(priteDorRet);
         } else {
             activeParams.put("cloudLoginMode", String.valueOf(cgInfo.getLoginMode()));
-            ePlatform ePlatform = cgInfo.getPlatform();
+            ePlatform platform = cgInfo.getPlatform();
             CgLoginDispatcher.forMode(cgInfo.getLoginMode()).login(cgInfo, loginCallback);
             // The check uses the platform value, not the login mode, to decide whether CgReporter
             // is called.
-            if (CgLoginModes.isPriteDor(ePlatform.val())) {
-                CgReporter.report(0, "1", ePlatform);
+            if (CgLoginModes.isPriteDor(platform.val())) {
+                CgReporter.report(0, "1", platform);
             }
         }
     }
@@ -432,8 +432,8 @@ public class PriteDorUserModule extends LoginModuleBase implements CgLoginModule
         String eventId = "YSDK_User_Login_LocalLogin_PRITEDOR";
         HashMap<String, String> params = new HashMap<String, String>();
         try {
-            int isFist = priteDorRet.getUserType();
-            params.put("isFirst", String.valueOf(isFist));
+            int isFirst = priteDorRet.getUserType();
+            params.put("isFirst", String.valueOf(isFirst));
             String channel = d_2.k().f();
             params.put("channel", channel);
 

@@ -35,23 +35,23 @@ public final class OkHttpUtils {
     }
 
     /**
-     * 按 str2 切分 str, 再以 join 连接各段, 即把 str 中的 str2 替换为 join
+     * 按 delimiter 切分 text, 再以 join 连接各段, 即把 text 中的 delimiter 替换为 join
      */
-    public static String join(String str, String str2, String join, boolean ignoreCase, int limit) {
+    public static String join(String text, String delimiter, String join, boolean ignoreCase, int mask) {
         int count = 0;
-        // limit 的第 3 位为默认参数标记, 置位时忽略 ignoreCase
-        boolean ignore = (limit & 4) != 0 ? false : ignoreCase;
+        // mask 的第 3 位为默认参数标记, 置位时忽略 ignoreCase
+        boolean ignore = (mask & 4) != 0 ? false : ignoreCase;
         List<String> parts = new ArrayList<>();
         int start = 0;
-        for (int i = 0; i <= str.length(); i++) {
-            if (regionMatches(str2, 0, str, i, str2.length(), ignore)) {
-                parts.add(str.substring(start, i));
-                start = i + str2.length();
-                // an empty str2 matches at every index, so the search moves on by one
-                i = str2.isEmpty() ? start : start - 1;
+        for (int i = 0; i <= text.length(); i++) {
+            if (regionMatches(delimiter, 0, text, i, delimiter.length(), ignore)) {
+                parts.add(text.substring(start, i));
+                start = i + delimiter.length();
+                // an empty delimiter matches at every index, so the search moves on by one
+                i = delimiter.isEmpty() ? start : start - 1;
             }
         }
-        parts.add(str.substring(start));
+        parts.add(text.substring(start));
         StringBuilder builder = new StringBuilder();
         builder.append("");
         Iterator<String> iterator = parts.iterator();

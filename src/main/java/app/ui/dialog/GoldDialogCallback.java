@@ -19,9 +19,8 @@ public class GoldDialogCallback extends SimpleCallback {
     }
 
     @Override
-    public void onSuccess(Object data, Object ex, String msg) {
+    public void onSuccess(Object data, Object extra, String msg) {
         GoldModeL result = (GoldModeL) data;
-        String extra = (String) ex;
         // The pending task is cancelled before being set to null, so it cannot fire again after
         // the result is shown.
         dialogs.sendTask.cancel();
@@ -39,7 +38,7 @@ public class GoldDialogCallback extends SimpleCallback {
         if (code.equals("400") && msg.equals("该记录不存在或已派发")) {
             // The toast and stop happen only when one second remains. Before that, the failure is
             // ignored while the send task is still running.
-            if (dialogs.time2 == 1) {
+            if (dialogs.remainingSeconds == 1) {
                 Toast.makeText(dialogs.context, msg, Toast.LENGTH_LONG).show();
                 dialogs.sendTask.cancel();
                 dialogs.avi.hide();

@@ -47,43 +47,43 @@ public class ShowDialogs extends Dialog {
     @BindView(R.id.textlinner)
     public LinearLayout textlinner;
 
-    public Callback2 callback;
+    public ConfirmCallback callback;
     @BindView(R.id.native_ad_container)
     public ViewGroup adContainer;
 
-    public int time2 = 30;
+    public int remainingSeconds = 30;
     public String id = "";
     public Context context;
     public SendAdvsaveTask sendTask;
     /**
-     * Ticks once a second on the main thread, counting time2 down from 30 to 1 and then showing
-     * "关闭".
+     * Ticks once a second on the main thread, counting remainingSeconds down from 30 to 1 and then
+     * showing "关闭".
      */
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            time.setText("倒计时" + time2);
+            time.setText("倒计时" + remainingSeconds);
             // Ads are recorded only while the text row is hidden; onCreate hides it.
             if (textlinner.getVisibility() == View.GONE) {
-                if (time2 > 1) {
+                if (remainingSeconds > 1) {
                     // Below 5 it records on every tick (4, 3, 2); above that, on multiples of 3
                     // except 12 (30, 27, ... 15, 9, 6).
-                    if (time2 < 5) {
+                    if (remainingSeconds < 5) {
                         sendAdv(ShowDialogs.this);
                     }
-                    else if (time2 % 3 == 0 && time2 != 12) {
+                    else if (remainingSeconds % 3 == 0 && remainingSeconds != 12) {
                         //记录广告
                         sendAdv(ShowDialogs.this);
                     }
                 }
             }
-            if (time2 <= 1) {//倒计时结束
+            if (remainingSeconds <= 1) {//倒计时结束
                 time.setText("关闭");
                 // Stops rescheduling, so the counter stays at 1 and the close label stays shown.
                 handler.removeCallbacks(this);
                 return;
             }
-            time2--;
+            remainingSeconds--;
             handler.postDelayed(this, 1000);
         }
     };
@@ -94,7 +94,7 @@ public class ShowDialogs extends Dialog {
      * The context must be an Activity, because sendAdv casts it; the callback must also implement
      * RecordConfirmListener for the click handlers.
      */
-    public ShowDialogs(@NonNull Context context, String id, Callback2 callback) {
+    public ShowDialogs(@NonNull Context context, String id, ConfirmCallback callback) {
         super(context, R.style.Dialog_Common);
         this.id = id;
         this.context = context;
@@ -136,7 +136,7 @@ public class ShowDialogs extends Dialog {
         textlinner.setVisibility(View.GONE);
         avi.show();
         avi.setVisibility(View.VISIBLE);
-        time.setText("倒计时" + time2);
+        time.setText("倒计时" + remainingSeconds);
 
         // The first tick runs one second after creation, so the initial "倒计时30" stays visible for
         // that second.
@@ -145,9 +145,9 @@ public class ShowDialogs extends Dialog {
         time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This time view allows confirming at time2 <= 2, one tick earlier than the
-                // main-area handler (<= 1).
-                if (!(time2 <= 2) && !time.getText().toString().equals("关闭")) {
+                // This time view allows confirming at remainingSeconds <= 2, one tick earlier than
+                // the main-area handler (<= 1).
+                if (!(remainingSeconds <= 2) && !time.getText().toString().equals("关闭")) {
 
                 }
                 else {
@@ -161,7 +161,7 @@ public class ShowDialogs extends Dialog {
     @OnClick
     public void onClick() {
         // Confirming is only possible once the countdown has reached 1 or the label reads "关闭".
-        if (!(time2 <= 1) && !time.getText().toString().equals("关闭")) {
+        if (!(remainingSeconds <= 1) && !time.getText().toString().equals("关闭")) {
 
         }
         else {
@@ -169,7 +169,7 @@ public class ShowDialogs extends Dialog {
         }
     }
 
-    public interface Callback2 {
+    public interface ConfirmCallback {
 
     }
 

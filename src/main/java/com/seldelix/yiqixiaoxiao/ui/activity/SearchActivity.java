@@ -1,7 +1,6 @@
 package com.seldelix.yiqixiaoxiao.ui.activity;
 
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_layout);
         title = findViewById(R.id.title);
-        EditText editText = findViewById(R.id.search_edit);
         finishView = findViewById(R.id.finish);
         clickView = findViewById(R.id.click);
         title.setText("搜索");

@@ -169,27 +169,27 @@ public class MineFragment extends BaseButterKnifeFragment {
     @OnClick({R.id.account_securs, R.id.user_info, R.id.tixian_sq, R.id.getmoney_record, R.id.seeting, R.id.about, R.id.userxiyi, R.id.yinsizhengce})
 
     public void onClick(View view) {
-        // Ids that open a screen set c and fall through to startActivity(c). The settings,
-        // agreement and policy cases return early instead.
-        Class c = null;
+        // Ids that open a screen set activityClass and fall through to startActivity(activityClass).
+        // The settings, agreement and policy cases return early instead.
+        Class activityClass = null;
         switch (view.getId()) {
             case R.id.account_securs:
-                c = AcountSecursActivity.class;
+                activityClass = AcountSecursActivity.class;
                 break;
             case R.id.user_info:
-                c = UserInfoActivity.class;
+                activityClass = UserInfoActivity.class;
                 break;
             case R.id.tixian_sq:
-                c = ReflectActivity.class;
+                activityClass = ReflectActivity.class;
                 break;
             case R.id.getmoney_record:
-                c = ReflectListActivity.class;
+                activityClass = ReflectListActivity.class;
                 break;
             case R.id.seeting:
                 showToast("暂未开发");
                 return;
             case R.id.about:
-                c = AboutusActivity.class;
+                activityClass = AboutusActivity.class;
                 break;
             case R.id.userxiyi:
                 Intent intent = new Intent(getActivity(), WebActivity.class);
@@ -198,17 +198,17 @@ public class MineFragment extends BaseButterKnifeFragment {
                 startActivity(intent);
                 return;
             case R.id.yinsizhengce:
-                Intent intent2 = new Intent(getActivity(), WebActivity.class);
-                intent2.putExtra("url", "http://agreements.example/privacy-policy.html");
-                intent2.putExtra("title", "隐私政策");
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(getActivity(), WebActivity.class);
+                privacyIntent.putExtra("url", "http://agreements.example/privacy-policy.html");
+                privacyIntent.putExtra("title", "隐私政策");
+                startActivity(privacyIntent);
                 return;
             // Not reached for the bound ids; it returns so startActivity never receives a null
             // class.
             default:
                 return;
         }
-        startActivity(c);
+        startActivity(activityClass);
 
     }
 

@@ -44,28 +44,28 @@ public class MineFragment_ViewBinding implements Unbinder {
   public View aboutView;
 
   @UiThread
-  public MineFragment_ViewBinding(MineFragment target, View view) {
+  public MineFragment_ViewBinding(MineFragment target, View source) {
     this.target = target;
 
-    View view2;
-    target.head = Utils.castView(Utils.findRequiredView(view, R.id.head, "field 'head'"), R.id.head, "field 'head'", ImageView.class);
-    target.username = Utils.castView(Utils.findRequiredView(view, R.id.username, "field 'username'"), R.id.username, "field 'username'", TextView.class);
-    target.jifen = Utils.castView(Utils.findRequiredView(view, R.id.jifen, "field 'jifen'"), R.id.jifen, "field 'jifen'", TextView.class);
+    View view;
+    target.head = Utils.castView(Utils.findRequiredView(source, R.id.head, "field 'head'"), R.id.head, "field 'head'", ImageView.class);
+    target.username = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'username'"), R.id.username, "field 'username'", TextView.class);
+    target.jifen = Utils.castView(Utils.findRequiredView(source, R.id.jifen, "field 'jifen'"), R.id.jifen, "field 'jifen'", TextView.class);
     // userxiyi is both a field and a click source. Its click reaches the View dispatcher, which
     // opens the agreement page.
-    view2 = Utils.findRequiredView(view, R.id.userxiyi, "field 'userxiyi' and method 'onClick'");
-    target.userxiyi = Utils.castView(view2, R.id.userxiyi, "field 'userxiyi'", TextView.class);
-    userxiyiView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.userxiyi, "field 'userxiyi' and method 'onClick'");
+    target.userxiyi = Utils.castView(view, R.id.userxiyi, "field 'userxiyi'", TextView.class);
+    userxiyiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.yinsizhengce, "field 'yinsizhengce' and method 'onClick'");
-    target.yinsizhengce = Utils.castView(view2, R.id.yinsizhengce, "field 'yinsizhengce'", TextView.class);
-    yinsizhengceView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.yinsizhengce, "field 'yinsizhengce' and method 'onClick'");
+    target.yinsizhengce = Utils.castView(view, R.id.yinsizhengce, "field 'yinsizhengce'", TextView.class);
+    yinsizhengceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -73,73 +73,73 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // login_out must call the no-argument onClick(), the logout overload, not the View dispatcher,
     // which has no case for this id.
-    view2 = Utils.findRequiredView(view, R.id.login_out, "field 'loginOut' and method 'onClick'");
-    target.loginOut = Utils.castView(view2, R.id.login_out, "field 'loginOut'", TextView.class);
-    logoutView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.login_out, "field 'loginOut' and method 'onClick'");
+    target.loginOut = Utils.castView(view, R.id.login_out, "field 'loginOut'", TextView.class);
+    logoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();
       }
     });
-    target.refresh = Utils.castView(Utils.findRequiredView(view, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.refresh = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
     // addwx has its own handler, onClickwx, because its action depends on the loaded contactType
     // rather than the view id.
-    view2 = Utils.findRequiredView(view, R.id.addwx, "field 'addwx' and method 'onClickwx'");
-    target.addwx = Utils.castView(view2, R.id.addwx, "field 'addwx'", TextView.class);
-    addwxView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.addwx, "field 'addwx' and method 'onClickwx'");
+    target.addwx = Utils.castView(view, R.id.addwx, "field 'addwx'", TextView.class);
+    addwxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickwx();
       }
     });
-    target.scrollView = Utils.castView(Utils.findRequiredView(view, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // Method-only bindings: these ids still have to exist in the bound view, or findRequiredView
     // throws during binding.
-    view2 = Utils.findRequiredView(view, R.id.account_securs, "method 'onClick'");
-    accountSecursView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.account_securs, "method 'onClick'");
+    accountSecursView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.user_info, "method 'onClick'");
-    userInfoView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.user_info, "method 'onClick'");
+    userInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.tixian_sq, "method 'onClick'");
-    tixianView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tixian_sq, "method 'onClick'");
+    tixianView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.getmoney_record, "method 'onClick'");
-    getmoneyRecordView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.getmoney_record, "method 'onClick'");
+    getmoneyRecordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.seeting, "method 'onClick'");
-    seetingView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.seeting, "method 'onClick'");
+    seetingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.about, "method 'onClick'");
-    aboutView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
+    aboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -126,9 +126,8 @@ public class MoneyFragment extends BaseButterKnifeFragment {
     public final void loadAgentInfo() {
         new GetAgentinfoTask(getActivity(), queryType, new SimpleCallback() {
             @Override
-            public void onSuccess(Object o, Object o2, String msg) {
-                AgentModel agentModel = (AgentModel) o;
-                String paynum = (String) o2;
+            public void onSuccess(Object data, Object extra, String msg) {
+                AgentModel agentModel = (AgentModel) data;
                 dismissLoadingDialog();
                 try {
                     // Any exception while stopping the spinner is ignored so the fields still get
@@ -156,7 +155,7 @@ public class MoneyFragment extends BaseButterKnifeFragment {
             }
 
             @Override
-            public void onFail(String code, String message) {
+            public void onFail(String errCode, String message) {
                 showToast(message);
                 dismissLoadingDialog();
                 refresh.setRefreshing(false);

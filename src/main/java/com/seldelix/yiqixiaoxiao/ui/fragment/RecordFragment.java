@@ -187,7 +187,7 @@ public class RecordFragment extends BaseButterKnifeFragment {
     public final void requestStatus(int step) {
         new GetWithTask(getActivity(), new SimpleCallback<WhitModel, String>() {
             @Override
-            public void onSuccess(WhitModel model, String Empty, String extra) {
+            public void onSuccess(WhitModel model, String extra, String msg) {
                 Log.e("", "createFormRequest: 33333");
                 switch (model.getStatus()) {
                     case 0:
@@ -344,14 +344,13 @@ public class RecordFragment extends BaseButterKnifeFragment {
      */
     public static void loadRewardAd(RecordFragment fragment) {
         int channel = fragment.channel;
-        SharedPrefs prefStore = fragment.prefStore;
-        String userId = prefStore.get("token", "");
+        String userId = fragment.prefStore.get("token", "");
         HashMap<String, Object> options = new HashMap<>();
         options.put("user_id", Base64.encodeToString(userId.getBytes(), Base64.DEFAULT));
         options.put("channel", channel);
-        String splashAdId = adPlacementId;
+        String placementId = adPlacementId;
         byte[] bytes = userId.getBytes();
-        WMRewardAdRequest request = new WMRewardAdRequest(splashAdId, Base64.encodeToString(bytes, Base64.DEFAULT), options);
+        WMRewardAdRequest request = new WMRewardAdRequest(placementId, Base64.encodeToString(bytes, Base64.DEFAULT), options);
         // Each call creates a new ad object and replaces the previous one in the field.
         fragment.rewardAd = new WMRewardAd(fragment.getActivity(), request);
         fragment.rewardAd.setRewardedAdListener(new RecordRewardAdListener(fragment, userId));
@@ -360,12 +359,12 @@ public class RecordFragment extends BaseButterKnifeFragment {
 
 
     /**
-     * istrue true skips every device check and starts the countdown directly. Otherwise
+     * skipChecks true skips every device check and starts the countdown directly. Otherwise
      * accessibility or developer settings block first, then a missing light sensor or an emulator
      * match; only one dialog is shown, and the countdown starts only when all checks pass.
      */
-    public static void checkEnvironment(RecordFragment fragment, int step, boolean istrue) {
-        if (!istrue) {
+    public static void checkEnvironment(RecordFragment fragment, int step, boolean skipChecks) {
+        if (!skipChecks) {
             // Developer settings read with a default of 0, so a missing setting counts as off.
             if (((AccessibilityManager) fragment.getActivity().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled() || Settings.Secure.getInt(fragment.getActivity().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0) {
                 fragment.dialogs = new NormalDialogs(fragment.getActivity(), new RecordBanDialogCallback(fragment));
@@ -377,8 +376,8 @@ public class RecordFragment extends BaseButterKnifeFragment {
             }
             Sensor lightSensor = ((SensorManager) fragment.getActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_LIGHT);
             // A device without a light sensor is treated the same as an emulator.
-            boolean result = lightSensor == null;
-            if (result || isEmulator()) {
+            boolean noLightSensor = lightSensor == null;
+            if (noLightSensor || isEmulator()) {
                 //显示弹窗
                 fragment.dialogs = new NormalDialogs(fragment.getActivity(), new RecordDialogCallback(fragment));
                 fragment.dialogs.setMessage("检测到本机可能为模拟器,禁止使用请换用真实手机或请联系客服处理");

@@ -45,7 +45,7 @@ public class RecordFragment_ViewBinding implements Unbinder {
         // not send two status requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
@@ -60,7 +60,7 @@ public class RecordFragment_ViewBinding implements Unbinder {
         toGet1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick1();
             }
         });
@@ -75,7 +75,7 @@ public class RecordFragment_ViewBinding implements Unbinder {
         toGet2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick2();
             }
         });
@@ -90,7 +90,7 @@ public class RecordFragment_ViewBinding implements Unbinder {
         toGet3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick3();
             }
         });

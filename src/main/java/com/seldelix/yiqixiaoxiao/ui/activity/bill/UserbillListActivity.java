@@ -81,7 +81,6 @@ public class UserbillListActivity extends BaseActivity {
                 // Unchecked cast. The task must deliver a List of PeopleHistoryModel, or this
                 // throws ClassCastException.
                 List<PeopleHistoryModel> models= (List<PeopleHistoryModel>) data;
-                String num= (String) extra;
 
                 // A fresh list is made instead of clearing the old one, so the list the adapter
                 // holds is only replaced at setData below.

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -54,16 +52,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Binding must run before anything reads checket, content or checkets.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        ImageView icon = (ImageView) findViewById(R.id.icon);
-        accountEdit = (EditText) findViewById(R.id.acount);
-        passwordEdit = (EditText) findViewById(R.id.password);
-        LinearLayout mind = (LinearLayout) findViewById(R.id.mind);
-        loginButton = (Button) findViewById(R.id.login);
-        LinearLayout down = (LinearLayout) findViewById(R.id.down);
-        resignView = (TextView) findViewById(R.id.resign);
-        forgetView = (TextView) findViewById(R.id.forget);
-        RelativeLayout find_linner = findViewById(R.id.find_linner);
-        RelativeLayout login_linner = findViewById(R.id.loginlayout);
+        accountEdit = findViewById(R.id.acount);
+        passwordEdit = findViewById(R.id.password);
+        loginButton = findViewById(R.id.login);
+        resignView = findViewById(R.id.resign);
+        forgetView = findViewById(R.id.forget);
         loginButton.setOnClickListener(this);
         resignView.setOnClickListener(this);
         forgetView.setOnClickListener(this);

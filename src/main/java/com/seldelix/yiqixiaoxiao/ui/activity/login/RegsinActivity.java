@@ -80,17 +80,17 @@ public class RegsinActivity extends BaseActivity {
                 // Checks run in this order and stop at the first gap, so only one message is
                 // shown: name, phone, both passwords, match, code, invitation code, then the
                 // agreement box.
-                if ((EditTextUtils.isEmpty(userEdit))) {
+                if (EditTextUtils.isEmpty(userEdit)) {
                     error = "请先填写用户名";
-                } else if ((EditTextUtils.isEmpty(phoneEdit))) {
+                } else if (EditTextUtils.isEmpty(phoneEdit)) {
                     error = "请先填账号";
-                } else if ((EditTextUtils.isEmpty(pwd1Edit))) {
+                } else if (EditTextUtils.isEmpty(pwd1Edit)) {
                     error = "请先填写密码";
-                } else if ((EditTextUtils.isEmpty(pwd2Edit))) {
+                } else if (EditTextUtils.isEmpty(pwd2Edit)) {
                     error = "请填写确认密码";
-                } else if (!(EditTextUtils.getTrimmedText(pwd1Edit).equals(pwd2Edit.getText().toString().trim()))) {
+                } else if (!EditTextUtils.getTrimmedText(pwd1Edit).equals(pwd2Edit.getText().toString().trim())) {
                     error = "密码不一致,请重新输入";
-                } else if ((StringUtils.isEmpty(codeEdit.getText().toString().trim()))) {
+                } else if (StringUtils.isEmpty(codeEdit.getText().toString().trim())) {
                     error = "请先填写验证码";
                 } else if (EditTextUtils.isEmpty(invitationEdit)) {
                     error = "请先填写邀请码";
@@ -131,7 +131,7 @@ public class RegsinActivity extends BaseActivity {
     public void onClicks() {
         // Flips the checkbox when the surrounding row is tapped, so the whole row acts as the
         // toggle.
-        checket.setChecked((checket.isChecked())?false:true);
+        checket.setChecked(checket.isChecked()?false:true);
     }
 
     @OnClick({R.id.yinsizhengce, R.id.yonghuxo})

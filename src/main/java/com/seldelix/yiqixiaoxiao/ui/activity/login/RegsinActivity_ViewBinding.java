@@ -48,9 +48,9 @@ public class RegsinActivity_ViewBinding implements Unbinder {
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The back icon and register share onClick(View), which tells them apart by id.
-        target.onClick(p0);
+        target.onClick(v);
       }
     });
     target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
@@ -66,7 +66,7 @@ public class RegsinActivity_ViewBinding implements Unbinder {
     getcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The get-code button calls the no-argument onClick, not the id switch.
         target.onClick();
       }
@@ -76,8 +76,8 @@ public class RegsinActivity_ViewBinding implements Unbinder {
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // The row, not the checkbox, gets the listener. The checkbox is bound only as a field.
@@ -86,7 +86,7 @@ public class RegsinActivity_ViewBinding implements Unbinder {
     checketsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClicks();
       }
     });
@@ -96,16 +96,16 @@ public class RegsinActivity_ViewBinding implements Unbinder {
     yonghuxoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickss(p0);
+      public void doClick(View v) {
+        target.onClickss(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.yinsizhengce, "method 'onClickss'");
     yinsizhengceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickss(p0);
+      public void doClick(View v) {
+        target.onClickss(v);
       }
     });
   }

@@ -40,7 +40,7 @@ public class AboutusActivity_ViewBinding implements Unbinder {
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The back icon goes to the no-argument onClick, while the other three clickable views
         // share onClick(View).
         target.onClick();
@@ -57,8 +57,8 @@ public class AboutusActivity_ViewBinding implements Unbinder {
     tvAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.tvCheckUpdate = Utils.castView(Utils.findRequiredView(source, R.id.tv_check_update, "field 'tvCheckUpdate'"), R.id.tv_check_update, "field 'tvCheckUpdate'", TextView.class);
@@ -68,8 +68,8 @@ public class AboutusActivity_ViewBinding implements Unbinder {
     genmgxinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onClick'");
@@ -77,8 +77,8 @@ public class AboutusActivity_ViewBinding implements Unbinder {
     tvPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -80,13 +80,13 @@ public class AgentpeopleActivity extends BaseActivity {
     public final void loadData() {
         new GetAgentpeopleTask(this, page, pageSize, "", new SimpleCallback<List<AgentpeopleModel>, String>() {
             @Override
-            public void onSuccess(List<AgentpeopleModel> orderModels, String s, String message) {
+            public void onSuccess(List<AgentpeopleModel> models, String extra, String message) {
                 // the first page replaces whatever was loaded before
                 if (page == 1) {
                     list = new ArrayList<>();
                 }
                 // Pages after the first append to the list already shown.
-                list.addAll(orderModels);
+                list.addAll(models);
                 // If the accumulated list is empty, the empty-state panel is shown and the list is
                 // hidden.
                 if (list.size() < 1) {

@@ -90,19 +90,19 @@ public class ReflectActivity extends BaseActivity {
                 // Disabled so a second tap cannot submit twice. It is re-enabled here only on the
                 // unreadable-amount and insufficient-balance paths.
                 change.setClickable(false);
-                int m;
+                int amount;
                 try {
-                    m = Integer.parseInt(money.getText().toString().trim());
+                    amount = Integer.parseInt(money.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     showToast("请输入正确的提现金额");
                     change.setClickable(true);
                     break;
                 }
-                Log.e("", "reflect: " + m);
+                Log.e("", "reflect: " + amount);
                 // An amount equal to the balance is allowed.
-                if (m <= balance) {
+                if (amount <= balance) {
                     showLoadingDialog();
-                    new GetreflectTask(this, channelType, m, new ReflectSubmitCallback(this)).execute();
+                    new GetreflectTask(this, channelType, amount, new ReflectSubmitCallback(this)).execute();
                 } else {
                     showToast("余额不够");
                     change.setClickable(true);

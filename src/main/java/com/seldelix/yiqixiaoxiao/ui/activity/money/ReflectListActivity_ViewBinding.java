@@ -32,55 +32,55 @@ public class ReflectListActivity_ViewBinding implements Unbinder {
   public View jujueView;
 
   @UiThread
-  public ReflectListActivity_ViewBinding(ReflectListActivity target, View view) {
+  public ReflectListActivity_ViewBinding(ReflectListActivity target, View source) {
     this.target = target;
 
-    View view2;
+    View view;
     // findRequiredView throws if the id is absent from the bound view, so every id bound here must
     // exist in the layout.
-    view2 = Utils.findRequiredView(view, R.id.finish, "field 'finish' and method 'onClick'");
-    target.finish = Utils.castView(view2, R.id.finish, "field 'finish'", ImageView.class);
-    finishView = view2;
+    view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
+    target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
+    finishView = view;
     // Debounced: a click arriving right after another is dropped, so a quick double tap on a tab
     // starts one reload rather than two.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.search = Utils.castView(Utils.findRequiredView(view, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
-    target.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    view2 = Utils.findRequiredView(view, R.id.tx_ing, "field 'txIng' and method 'onClick'");
-    target.txIng = Utils.castView(view2, R.id.tx_ing, "field 'txIng'", TextView.class);
-    txIngView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tx_ing, "field 'txIng' and method 'onClick'");
+    target.txIng = Utils.castView(view, R.id.tx_ing, "field 'txIng'", TextView.class);
+    txIngView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.success, "field 'success' and method 'onClick'");
-    target.success = Utils.castView(view2, R.id.success, "field 'success'", TextView.class);
-    successView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.success, "field 'success' and method 'onClick'");
+    target.success = Utils.castView(view, R.id.success, "field 'success'", TextView.class);
+    successView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.jujue, "field 'jujue' and method 'onClick'");
-    target.jujue = Utils.castView(view2, R.id.jujue, "field 'jujue'", TextView.class);
-    jujueView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.jujue, "field 'jujue' and method 'onClick'");
+    target.jujue = Utils.castView(view, R.id.jujue, "field 'jujue'", TextView.class);
+    jujueView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.showerrorlinner = Utils.castView(Utils.findRequiredView(view, R.id.showerrorlinner, "field 'showerrorlinner'"), R.id.showerrorlinner, "field 'showerrorlinner'", LinearLayout.class);
-    target.listview = Utils.castView(Utils.findRequiredView(view, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'", ListView.class);
-    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.showerrorlinner = Utils.castView(Utils.findRequiredView(source, R.id.showerrorlinner, "field 'showerrorlinner'"), R.id.showerrorlinner, "field 'showerrorlinner'", LinearLayout.class);
+    target.listview = Utils.castView(Utils.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'", ListView.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

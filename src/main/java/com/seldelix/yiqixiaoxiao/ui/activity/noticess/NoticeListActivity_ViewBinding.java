@@ -24,23 +24,23 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
   public View finishView;
 
   @UiThread
-  public NoticeListActivity_ViewBinding(NoticeListActivity target, View view) {
+  public NoticeListActivity_ViewBinding(NoticeListActivity target, View source) {
     this.target = target;
 
-    View view2;
-    view2 = Utils.findRequiredView(view, R.id.finish, "field 'finish' and method 'onClick'");
-    target.finish = Utils.castView(view2, R.id.finish, "field 'finish'", ImageView.class);
-    finishView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View view;
+    view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
+    target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
+    finishView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();
       }
     });
     // search and title get no listener, so unbind has only finishView to detach.
-    target.search = Utils.castView(Utils.findRequiredView(view, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
-    target.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.listview = Utils.castView(Utils.findRequiredView(view, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'", ListView.class);
+    target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.listview = Utils.castView(Utils.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'", ListView.class);
   }
 
   @Override

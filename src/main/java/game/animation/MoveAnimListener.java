@@ -27,11 +27,6 @@ public final class MoveAnimListener implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        GameObject target = this.target;
-        int moveX = this.moveX;
-        int moveY = this.moveY;
-        View view = this.view;
-        AninEndListner endListner = this.endListner;
         Float ratio = (Float) animation.getAnimatedValue();
         // Offsets are absolute; only the difference since the last frame is applied
         int offsetX = (int) (-moveX * ratio);

@@ -239,15 +239,15 @@ public class MainActivitys extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
-        Log.d("adlog", "------onInterstitialAdLoadError------" + windMillError.toString() + ":" + s);
+    public void onInterstitialAdLoadError(WindMillError windMillError, String placementId) {
+        Log.d("adlog", "------onInterstitialAdLoadError------" + windMillError.toString() + ":" + placementId);
         // A failed load still restarts the countdown, so another attempt follows after 60 seconds.
         handler.post(countdownRunnable);
     }
 
     @Override
-    public void onInterstitialAdLoadSuccess(String s) {
-        Log.d("adlog", "------onInterstitialAdLoadSuccess------" + s);
+    public void onInterstitialAdLoadSuccess(String placementId) {
+        Log.d("adlog", "------onInterstitialAdLoadSuccess------" + placementId);
 
         // These scene values are passed only to show, not to the load request.
         Map<String, String> options = new HashMap<>();
@@ -268,8 +268,8 @@ public class MainActivitys extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onInterstitialAdPlayError(WindMillError error, String s) {
-        Log.d("adlog", "------onInterstitialAdPlayError------" + error.toString() + ":" + s);
+    public void onInterstitialAdPlayError(WindMillError error, String placementId) {
+        Log.d("adlog", "------onInterstitialAdPlayError------" + error.toString() + ":" + placementId);
         // A playback failure restarts the countdown, the same as a close.
         handler.post(countdownRunnable);
     }

@@ -14,7 +14,7 @@ public class ChangePwdCallback extends SimpleCallback<String, String> {
         this.activity = activity;
     }
 
-    public void onSuccess(String result, String result2, String msg) {
+    public void onSuccess(String result, String extra, String msg) {
         activity.dismissLoadingDialog();
         activity.showToast("修改成功");
     }

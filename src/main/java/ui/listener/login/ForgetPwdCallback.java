@@ -17,7 +17,7 @@ public class ForgetPwdCallback  extends SimpleCallback<String, String> {
     }
 
     @Override
-    public void onSuccess(String result, String result2, String msg) {
+    public void onSuccess(String result, String extra, String msg) {
 
         // The loading dialog is dismissed on both paths, so no reply leaves it on screen.
         activity.dismissLoadingDialog();

@@ -20,7 +20,7 @@ public class LoginCallback extends SimpleCallback<UserModel, String> {
     }
 
     @Override
-    public void onSuccess(UserModel result, String result2, String msg) {
+    public void onSuccess(UserModel result, String extra, String msg) {
         activity.dismissLoadingDialog();
         // The token and the whole user model, as JSON, are saved before the next screen starts.
         activity.pref.save("token", result.getToken());

@@ -19,7 +19,7 @@ public class RegisterCallback extends SimpleCallback<UserModel, String> {
 
 
     @Override
-    public void onSuccess(UserModel result, String result2, String msg) {
+    public void onSuccess(UserModel result, String extra, String msg) {
 
         activity.dismissLoadingDialog();
         activity.showToast("注册成功");

@@ -24,7 +24,7 @@ public class ReflectInfoCallback extends SimpleCallback<ReflectInfo, String> {
 
 
     @Override
-    public void onSuccess(ReflectInfo result, String result2, String msg) {
+    public void onSuccess(ReflectInfo result, String extra, String msg) {
 
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 

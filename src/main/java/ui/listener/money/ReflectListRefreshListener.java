@@ -23,7 +23,7 @@ public class ReflectListRefreshListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.pageIndex++;
         activity.loadReflectList();
-        SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) refreshLayout;
-        refreshLayout1.finishLoadMore();
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
+        smartRefreshLayout.finishLoadMore();
     }
 }

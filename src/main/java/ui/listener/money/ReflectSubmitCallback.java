@@ -17,7 +17,7 @@ public class ReflectSubmitCallback extends SimpleCallback<String, String> {
     }
 
     @Override
-    public void onSuccess(String  result, String result2, String msg) {
+    public void onSuccess(String  result, String extra, String msg) {
 
         activity.dismissLoadingDialog();
         //加载当前页面的提现信息

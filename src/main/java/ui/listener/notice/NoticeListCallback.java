@@ -18,7 +18,7 @@ public class NoticeListCallback extends SimpleCallback<List<NoticeList>, String>
         this.activity = activity;
     }
     @Override
-    public void onSuccess(List result, String result2, String msg) {
+    public void onSuccess(List result, String extra, String msg) {
 
         activity.adapter.setData(result);
     }

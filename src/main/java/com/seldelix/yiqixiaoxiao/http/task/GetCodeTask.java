@@ -36,7 +36,7 @@ public class GetCodeTask extends FautenHttpTask<String, String> {
     }
 
     @Override
-    public void onSuccess(String data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(String data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

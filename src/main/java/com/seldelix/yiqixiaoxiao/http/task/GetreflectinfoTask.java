@@ -40,7 +40,7 @@ public class GetreflectinfoTask extends FautenHttpTask<ReflectInfo, String> {
     }
 
     @Override
-    public void onSuccess(ReflectInfo data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(ReflectInfo data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -44,7 +44,7 @@ public class GetreflectlistTask extends FautenHttpTask<List<ReflecListModel>, St
     }
 
     @Override
-    public void onSuccess(List<ReflecListModel> data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(List<ReflecListModel> data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

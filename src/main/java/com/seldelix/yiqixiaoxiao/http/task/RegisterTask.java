@@ -44,7 +44,7 @@ public class RegisterTask extends FautenHttpTask<UserModel, String> {
     }
 
     @Override
-    public void onSuccess(UserModel data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(UserModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -95,7 +95,6 @@ public class GameView extends View {
     }
 
     public void drawBottom(Canvas canvas, Paint paint) {
-        int w = getWidth() / 8;
         for (int i = 0; i < 6; i++) {
             canvas.drawBitmap(bmpKuang, srcRects[i], dstRects[i], paint);
         }

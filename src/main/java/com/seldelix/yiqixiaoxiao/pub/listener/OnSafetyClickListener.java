@@ -28,11 +28,11 @@ public abstract class OnSafetyClickListener implements View.OnClickListener {
 
 		long currentTimeMills = System.currentTimeMillis();
 
-		long tmp = currentTimeMills - mLastClickTimeMills;
-		Log.i("click", tmp + "  " + mLastClickTimeMills + "  " + currentTimeMills);
+		long elapsedTimeMills = currentTimeMills - mLastClickTimeMills;
+		Log.i("click", elapsedTimeMills + "  " + mLastClickTimeMills + "  " + currentTimeMills);
 		// Only accepted clicks move the window start, so a burst of rapid taps cannot keep
 		// extending it.
-		if (tmp >= mNextClickDelayTimeMills) {
+		if (elapsedTimeMills >= mNextClickDelayTimeMills) {
 			mLastClickTimeMills = currentTimeMills;
 			Log.i("click", mLastClickTimeMills + "  ");
 			onSafetyClick(v);

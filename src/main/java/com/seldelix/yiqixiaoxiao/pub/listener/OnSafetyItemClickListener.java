@@ -26,10 +26,10 @@ public abstract class OnSafetyItemClickListener implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         long currentTimeMills = System.currentTimeMillis();
 
-        long tmp = currentTimeMills - mLastClickTimeMills;
+        long elapsedTimeMills = currentTimeMills - mLastClickTimeMills;
         // Math.abs also lets a click through after the wall clock moves backwards by at least the
         // delay, instead of blocking until it catches up.
-        if (Math.abs(tmp) >= mNextClickDelayTimeMills) {
+        if (Math.abs(elapsedTimeMills) >= mNextClickDelayTimeMills) {
             mLastClickTimeMills = currentTimeMills;
             onSafetyItemClick(parent, view, position, id);
         }

@@ -24,7 +24,7 @@ public class RespParser<T> implements ExtraParser<T> {
 			// String, boxed and primitive number and boolean types are converted directly;
 			// everything else goes through Gson.
 			if (String.class.equals(respType)) {
-				result = (T) (extra);
+				result = (T) extra;
 			} else if (Void.class.equals(respType)) {
 				result = null;
 			} else if (Boolean.class.equals(respType) || boolean.class.equals(respType)) {

@@ -5,12 +5,12 @@ public class Utlis {
      * Compares dot-separated numeric versions and returns 1, -1 or 0. Trailing zero parts are
      * ignored, so "1.2" equals "1.2.0" and "1.2.1" is above "1.2".
      */
-    public static int versionCompare(String str1, String str2) {//比较版本hao
-        if(str1.equals(str2)){
+    public static int versionCompare(String version1, String version2) {//比较版本hao
+        if(version1.equals(version2)){
             return 0;
         }
-        String[] vals1 = str1.split("\\.");
-        String[] vals2 = str2.split("\\.");
+        String[] vals1 = version1.split("\\.");
+        String[] vals2 = version2.split("\\.");
         int count = 0;
         int max = 1;
         if(vals1.length > vals2.length){

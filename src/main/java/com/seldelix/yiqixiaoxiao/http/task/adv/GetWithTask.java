@@ -39,7 +39,7 @@ public class GetWithTask extends FautenHttpTask<WhitModel, String> {
     }
 
     @Override
-    public void onSuccess(WhitModel data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(WhitModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

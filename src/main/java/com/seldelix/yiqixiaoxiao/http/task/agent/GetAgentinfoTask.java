@@ -40,7 +40,7 @@ public class GetAgentinfoTask extends FautenHttpTask<AgentModel, String> {
     }
 
     @Override
-    public void onSuccess(AgentModel data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(AgentModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -37,12 +37,12 @@ public class GetAgentlinkTask extends FautenHttpTask<AgentLink, String> {
     }
 
     @Override
-    public void onSuccess(AgentLink data, String msg, String code) {
+    public void onSuccess(AgentLink data, String extra, String msg) {
         // Any exception thrown while the base class or the callback handles the result is caught
         // and printed here. It does not propagate, so a caller sees no failure signal from this
         // path.
         try {
-            super.onSuccess(data, msg, code);
+            super.onSuccess(data, extra, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ public class GetAgentmoneyinfoTask extends FautenHttpTask<AgentMoneyModel, Strin
     }
 
     @Override
-    public void onSuccess(AgentMoneyModel data, String msg, String code) {
-        super.onSuccess(data, msg, code);
+    public void onSuccess(AgentMoneyModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -24,13 +24,13 @@ public class GetAgentpeopleTask extends FautenHttpTask<List<AgentpeopleModel>, S
 
     private static final String API = "agent/subordinate";
 
-    public GetAgentpeopleTask(@NonNull Activity activity, int page,int amount,String type, SimpleCallback<List<AgentpeopleModel>, String> callback) {
+    public GetAgentpeopleTask(@NonNull Activity activity, int page,int limit,String type, SimpleCallback<List<AgentpeopleModel>, String> callback) {
         super(activity, API, callback);
         addParam("token", CachePref.getInstance().get("token", ""));
         addParam("page", page);
-        // The amount argument is sent under the field name "limit", so the server sees it as the
+        // The limit argument is sent under the field name "limit", so the server sees it as the
         // page size.
-        addParam("limit", amount);
+        addParam("limit", limit);
         addParam("type", type);
 
     }
@@ -47,7 +47,7 @@ public class GetAgentpeopleTask extends FautenHttpTask<List<AgentpeopleModel>, S
 
 
     @Override
-    public void onSuccess(List<AgentpeopleModel> data, String msg, String code) {
-        super.onSuccess(data, msg,code);
+    public void onSuccess(List<AgentpeopleModel> data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

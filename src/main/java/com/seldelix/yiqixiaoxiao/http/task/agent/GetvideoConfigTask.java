@@ -25,8 +25,8 @@ public class GetvideoConfigTask extends FautenHttpTask<AgentConfig, String> {
     public GetvideoConfigTask(@NonNull Activity activity,int code,SimpleCallback<AgentConfig, String> callback) {
         super(activity, API, callback);
         addParam("token", CachePref.getInstance().get("token", ""));
-        // The code is forwarded unchecked. This field is separate from the String code that
-        // onSuccess receives.
+        // The code is forwarded unchecked. This field is unrelated to the strings that onSuccess
+        // receives.
         addParam("code", code);
     }
 
@@ -41,7 +41,7 @@ public class GetvideoConfigTask extends FautenHttpTask<AgentConfig, String> {
     }
 
     @Override
-    public void onSuccess(AgentConfig data, String msg, String code) {
-        super.onSuccess(data, msg, code);
+    public void onSuccess(AgentConfig data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

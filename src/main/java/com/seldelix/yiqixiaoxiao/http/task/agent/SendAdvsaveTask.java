@@ -47,11 +47,11 @@ public class SendAdvsaveTask extends FautenHttpTask<GoldModeL, String> {
     }
 
     @Override
-    public void onSuccess(GoldModeL data, String msg, String code) {
+    public void onSuccess(GoldModeL data, String extra, String msg) {
         // Exceptions thrown during success handling are printed and swallowed, so they never reach
         // the code that started the task.
         try {
-            super.onSuccess(data, msg, code);
+            super.onSuccess(data, extra, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

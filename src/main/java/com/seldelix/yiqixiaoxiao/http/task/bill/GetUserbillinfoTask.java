@@ -41,7 +41,7 @@ public class GetUserbillinfoTask extends FautenHttpTask<AgentMoneyModel, String>
     }
 
     @Override
-    public void onSuccess(AgentMoneyModel agentMoneyModel, String data1, String data2) {
-        super.onSuccess(agentMoneyModel, data1, data2);
+    public void onSuccess(AgentMoneyModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -47,7 +47,7 @@ public class GetUserbilllistTask extends FautenHttpTask<List<PeopleHistoryModel>
     }
 
     @Override
-    public void onSuccess(List<PeopleHistoryModel> list, String data1, String data2) {
-        super.onSuccess(list, data1, data2);
+    public void onSuccess(List<PeopleHistoryModel> data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -40,7 +40,7 @@ public class GetUserpopTask extends FautenHttpTask<MessageModel, String> {
     }
 
     @Override
-    public void onSuccess(MessageModel messageModel, String data1, String data2) {
-        super.onSuccess(messageModel, data1, data2);
+    public void onSuccess(MessageModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

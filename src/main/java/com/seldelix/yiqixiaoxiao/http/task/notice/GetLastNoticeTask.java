@@ -38,7 +38,7 @@ public class GetLastNoticeTask extends FautenHttpTask<Notice, String> {
     }
 
     @Override
-    public void onSuccess(Notice notice, String data1, String data2) {
-        super.onSuccess(notice, data1, data2);
+    public void onSuccess(Notice data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -40,7 +40,7 @@ public class GetNoticelistTask extends FautenHttpTask<List<NoticeList>, String> 
     }
 
     @Override
-    public void onSuccess(List<NoticeList> noticeLists, String data1, String data2) {
-        super.onSuccess(noticeLists, data1, data2);
+    public void onSuccess(List<NoticeList> data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -38,7 +38,7 @@ public class GetUserinfoTask extends FautenHttpTask<UserModel, String> {
     }
 
     @Override
-    public void onSuccess(UserModel model, String data1, String data2) {
-        super.onSuccess(model, data1, data2);
+    public void onSuccess(UserModel data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

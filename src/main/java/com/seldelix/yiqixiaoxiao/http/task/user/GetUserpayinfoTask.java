@@ -38,7 +38,7 @@ public class GetUserpayinfoTask extends FautenHttpTask<UserPayinfo, String> {
     }
 
     @Override
-    public void onSuccess(UserPayinfo userPayinfo, String data1, String data2) {
-        super.onSuccess(userPayinfo, data1, data2);
+    public void onSuccess(UserPayinfo data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

@@ -70,7 +70,7 @@ public class UpDateSubmitpayinfoTask extends FautenHttpTask<String, String> {
     }
 
     @Override
-    public void onSuccess(String s, String data1, String data2) {
-        super.onSuccess(s, data1, data2);
+    public void onSuccess(String data, String extra, String msg) {
+        super.onSuccess(data, extra, msg);
     }
 }

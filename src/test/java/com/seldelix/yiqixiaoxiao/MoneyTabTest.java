@@ -60,7 +60,7 @@ public class MoneyTabTest {
         activity.moneyLinner.performClick();
         shadowOf(getMainLooper()).idle();
         final MoneyFragment f = (MoneyFragment) activity.viewPager.getAdapter().instantiateItem(activity.viewPager, 3);
-        Backend.waitFor(() -> !text(f.code).isEmpty() && !text(f.money).isEmpty() && f.listview.getCount() == 2);
+        Backend.waitFor(() -> !text(f.code).isEmpty() && !text(f.money).isEmpty() && !text(f.allIncome).isEmpty() && f.listview.getCount() == 2);
         assertEquals("官方推广", text(f.parentName));
         assertEquals("0", text(f.subordinateNum));
         assertEquals("0", text(f.allIncome));
